@@ -1,0 +1,57 @@
+package com.yj.huojiao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.yj.huojiao.R;
+
+public final class ItemIssueRecruitmentTagBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView tagTv;
+
+  private ItemIssueRecruitmentTagBinding(@NonNull TextView rootView, @NonNull TextView tagTv) {
+    this.rootView = rootView;
+    this.tagTv = tagTv;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemIssueRecruitmentTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemIssueRecruitmentTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_issue_recruitment_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemIssueRecruitmentTagBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView tagTv = (TextView) rootView;
+
+    return new ItemIssueRecruitmentTagBinding((TextView) rootView, tagTv);
+  }
+}

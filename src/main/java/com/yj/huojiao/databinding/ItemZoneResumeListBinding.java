@@ -1,0 +1,76 @@
+package com.yj.huojiao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.yj.huojiao.R;
+
+public final class ItemZoneResumeListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageFilterView coverIv;
+
+  @NonNull
+  public final ImageView topChooseTagIv;
+
+  private ItemZoneResumeListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageFilterView coverIv, @NonNull ImageView topChooseTagIv) {
+    this.rootView = rootView;
+    this.coverIv = coverIv;
+    this.topChooseTagIv = topChooseTagIv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemZoneResumeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemZoneResumeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_zone_resume_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemZoneResumeListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id_2.cover_iv;
+      ImageFilterView coverIv = ViewBindings.findChildViewById(rootView, id);
+      if (coverIv == null) {
+        break missingId;
+      }
+
+      id = R.id_2.top_choose_tag_iv;
+      ImageView topChooseTagIv = ViewBindings.findChildViewById(rootView, id);
+      if (topChooseTagIv == null) {
+        break missingId;
+      }
+
+      return new ItemZoneResumeListBinding((ConstraintLayout) rootView, coverIv, topChooseTagIv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.yj.huojiao.http
+
+interface UploadProgressListener {
+    fun onUploadProgress(uploadFilePro: UploadFilePro)
+}

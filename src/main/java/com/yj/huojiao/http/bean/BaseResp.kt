@@ -1,0 +1,3 @@
+package com.yj.huojiao.http.bean
+
+data class BaseResp<T>(val code:Int, val data:T, val msg:String)

@@ -1,0 +1,55 @@
+package com.yj.huojiao.http.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class TouristsBannerBean(
+    val createDate: String?,
+    val id: String?,
+    val link: String?,
+    val linkH5: String?,
+    val linkIos: String?,
+    val linkXcx: String?,
+    val seq: Int,
+    val url: String?,
+    val urlType: Int
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readInt()
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(createDate)
+        parcel.writeString(id)
+        parcel.writeString(link)
+        parcel.writeString(linkH5)
+        parcel.writeString(linkIos)
+        parcel.writeString(linkXcx)
+        parcel.writeInt(seq)
+        parcel.writeString(url)
+        parcel.writeInt(urlType)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<TouristsBannerBean> {
+        override fun createFromParcel(parcel: Parcel): TouristsBannerBean {
+            return TouristsBannerBean(parcel)
+        }
+
+        override fun newArray(size: Int): Array<TouristsBannerBean?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

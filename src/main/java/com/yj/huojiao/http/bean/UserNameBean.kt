@@ -1,0 +1,3 @@
+package com.yj.huojiao.http.bean
+
+data class UserNameBean(val userName: String?)

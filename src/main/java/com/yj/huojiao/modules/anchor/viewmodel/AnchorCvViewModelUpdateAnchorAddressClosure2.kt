@@ -1,0 +1,7 @@
+package com.yj.huojiao.modules.anchor.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+internal object AnchorCvViewModelUpdateAnchorAddressClosure2 : () -> MutableLiveData<Pair<Int, String?>> {
+    override fun invoke(): MutableLiveData<Pair<Int, String?>> = MutableLiveData<Pair<Int, String?>>()
+}

@@ -1,0 +1,9 @@
+package com.yj.huojiao.modules.anchor.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import kotlin.Pair
+
+internal object AnchorCvViewModelUpdateAnchorExpClosure2 : () -> MutableLiveData<Pair<Int, String?>> {
+    override fun invoke(): MutableLiveData<Pair<Int, String?>> = MutableLiveData<Pair<Int, String?>>()
+}

@@ -1,0 +1,9 @@
+package com.yj.huojiao.modules.anchor.viewmodel
+
+internal class AnchorPCSecondaryPageViewModelGetSeenMeDataClosure1x2(
+    private val viewModel: AnchorPCSecondaryPageViewModel
+) : suspend (AnchorPCSecondaryBean) -> Unit {
+    override suspend fun invoke(bean: AnchorPCSecondaryBean) {
+        viewModel.successLiveData.value = bean
+    }
+}

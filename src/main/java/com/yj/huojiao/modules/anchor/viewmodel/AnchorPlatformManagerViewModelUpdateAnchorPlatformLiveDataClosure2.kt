@@ -1,0 +1,9 @@
+package com.yj.huojiao.modules.anchor.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+internal object AnchorPlatformManagerViewModelUpdateAnchorPlatformLiveDataClosure2 : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData()
+    }
+}

@@ -1,0 +1,3 @@
+package com.yj.huojiao.modules.anchor.viewmodel
+
+class LivePlatformListBean:ArrayList<LivePlatformItemBean>()

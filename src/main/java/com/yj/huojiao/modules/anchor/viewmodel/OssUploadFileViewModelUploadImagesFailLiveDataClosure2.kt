@@ -1,0 +1,10 @@
+package com.yj.huojiao.modules.anchor.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import kotlin.Pair
+
+internal object OssUploadFileViewModelUploadImagesFailLiveDataClosure2 : () -> MutableLiveData<Pair<Throwable, String>> {
+    override fun invoke(): MutableLiveData<Pair<Throwable, String>> {
+        return MutableLiveData<Pair<Throwable, String>>()
+    }
+}

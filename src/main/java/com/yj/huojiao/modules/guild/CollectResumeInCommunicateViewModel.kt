@@ -1,0 +1,18 @@
+package com.yj.huojiao.modules.guild
+
+class CollectResumeInCommunicateViewModel : CollectResumeViewModel(){
+    override fun refresh(state: Int) {
+        currentPage = 1
+        fetchListCollectResume(currentPage,0,state){
+            refreshList.value = it?.records?.toMutableList()
+
+        }
+    }
+
+    override fun loadMore(state: Int, startIndex: Int) {
+        currentPage++
+        fetchListCollectResume(currentPage,startIndex,state){
+            loadMoreList.value = it?.records?.toMutableList()
+        }
+    }
+}

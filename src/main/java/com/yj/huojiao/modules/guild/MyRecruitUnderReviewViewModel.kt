@@ -1,0 +1,27 @@
+package com.yj.huojiao.modules.guild
+
+import com.yj.huojiao.http.bean.RecruitStatus
+
+/**
+ * 我的招主-数据筛选 - 审核中
+ */
+class MyRecruitUnderReviewViewModel: MyRecruitBaseViewModel() {
+
+    override fun refreshData() {
+        currentPage = 1
+        fetchRecruitGetByUser(currentPage,0, listOf(RecruitStatus.STATUS_UNDER_REVIEW.value)){
+            refreshList.value = it
+        }
+    }
+
+    override fun loadMoreData(startIndex: Int) {
+        if (startIndex < PAGE_SIZE) {
+            loadMoreList.value = null
+        } else {
+            currentPage++
+            fetchRecruitGetByUser(currentPage, startIndex, listOf(RecruitStatus.STATUS_UNDER_REVIEW.value)){
+                loadMoreList.value = it
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.yj.huojiao.modules.login
+
+import androidx.lifecycle.MutableLiveData
+
+import com.yj.huojiao.http.bean.LoginSuccess
+
+internal object LoginViewModelLoginCurrentInfoLiveDataClosure2 : () -> MutableLiveData<LoginSuccess> {
+    override fun invoke(): MutableLiveData<LoginSuccess> = MutableLiveData()
+}

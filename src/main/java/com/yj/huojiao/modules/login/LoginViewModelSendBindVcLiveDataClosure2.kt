@@ -1,0 +1,7 @@
+package com.yj.huojiao.modules.login
+
+import androidx.lifecycle.MutableLiveData
+
+internal object LoginViewModelSendBindVcLiveDataClosure2 : () -> MutableLiveData<Any> {
+    override fun invoke() = MutableLiveData<Any>()
+}

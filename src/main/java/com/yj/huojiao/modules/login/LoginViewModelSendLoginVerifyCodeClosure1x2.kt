@@ -1,0 +1,7 @@
+package com.yj.huojiao.modules.login
+
+internal class LoginViewModelSendLoginVerifyCodeClosure1x2(private val model: LoginViewModel) : suspend (Any?) -> Unit {
+    override suspend operator fun invoke(value: Any?) {
+        model.sendLoginVcLiveData.value = true
+    }
+}

@@ -1,0 +1,5 @@
+package com.yj.huojiao.modules.main
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

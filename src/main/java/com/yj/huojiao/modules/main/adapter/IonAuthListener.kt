@@ -1,0 +1,5 @@
+package com.yj.huojiao.modules.main.adapter
+
+interface IonAuthListener {
+    fun authClick(type: Int)
+}

@@ -1,0 +1,5 @@
+package com.yj.huojiao.modules.main.viewmodel
+
+data class HomeFindGuildTopBean(
+    val list: ArrayList<HomeFindGuildTopItem>,
+)

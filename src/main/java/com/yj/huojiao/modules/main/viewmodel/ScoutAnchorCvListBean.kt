@@ -1,0 +1,3 @@
+package com.yj.huojiao.modules.main.viewmodel
+
+class ScoutAnchorCvListBean : ArrayList<ScoutAnchorCvListBeanItem>()

@@ -1,0 +1,6 @@
+package com.yj.huojiao.modules.main.viewmodel
+
+data class ScoutAnchorCvTag(
+    val tag: String,
+    val tagId: String
+)

@@ -1,0 +1,7 @@
+package com.yj.huojiao.modules.main.viewmodel
+
+data class ScoutDeliveryBean(
+    val bind: Boolean,
+    val price: Boolean,
+    val signing: Boolean
+)

@@ -1,0 +1,1 @@
+package com.yj.huojiao.modules.scout.fragment

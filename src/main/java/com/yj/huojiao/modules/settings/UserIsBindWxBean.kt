@@ -1,0 +1,6 @@
+package com.yj.huojiao.modules.settings
+
+data class UserIsBindWxBean(
+    val isBind:Boolean,
+    val url:String,
+)

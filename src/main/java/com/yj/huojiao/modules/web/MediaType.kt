@@ -1,0 +1,3 @@
+package com.yj.huojiao.modules.web
+
+enum class MediaType { MEDIA_IMAGE, MEDIA_VIDEO, MEDIA_AUDIO}

@@ -1,0 +1,5 @@
+package com.yj.huojiao.modules.web
+
+data class NoticeGuildHome(
+    val guildId:String?
+)

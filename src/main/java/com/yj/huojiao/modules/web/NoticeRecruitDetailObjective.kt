@@ -1,0 +1,3 @@
+package com.yj.huojiao.modules.web
+
+data class NoticeRecruitDetailObjective(val recruitId: String?)

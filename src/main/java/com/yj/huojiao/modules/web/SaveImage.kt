@@ -1,0 +1,3 @@
+package com.yj.huojiao.modules.web
+
+data class SaveImage(val imageUrl: String?)

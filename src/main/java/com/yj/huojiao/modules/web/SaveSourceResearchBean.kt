@@ -1,0 +1,3 @@
+package com.yj.huojiao.modules.web
+
+data class SaveSourceResearchBean(val recruitId: String?, val anchorResumeId: String?)

@@ -1,0 +1,4 @@
+package com.yj.huojiao.modules.web
+
+data class SchemeDataBean(
+    var type: Int?, var tabIndex: Int?, var h5url: String?)

@@ -1,0 +1,13 @@
+package com.yj.huojiao.modules.web
+
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener
+
+/**
+ * 权限请求回调
+ */
+internal class WebViewFragmentInitWebViewBridgeRequestPermissionClosure1x5x1x1(private val call: OnRequestPermissionListener?) :
+    (List<String>) -> Unit {
+    override fun invoke(permissions: List<String>) {
+        call?.onCall(permissions.toTypedArray(), true)
+    }
+}

@@ -1,0 +1,192 @@
+package com.yj.huojiao.view.autoscrolllayout;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Handler;
+import android.os.Message;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.yj.huojiao.R;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+public class VerticalScrollImageView extends RelativeLayout {
+    /**
+     * Main
+     */
+    private ImageView mImageContentTop;
+    private ImageView mImageContentBottom;
+    /**
+     * Data
+     */
+    private List<Integer> mDataSource;
+    private int mCurrentItemIndex;
+    /**
+     * 睡眠时间
+     */
+    private int sleepTime = SLEEP_TIME;
+    private static final int SLEEP_TIME = 3 * 1000;
+    /**
+     * 动画执行时间间隔
+     */
+    private int animDuration = ANIM_DURATION;
+    private static final int ANIM_DURATION = 1 * 1000;
+
+    protected boolean mIsRun;
+    private Handler mHandler;
+
+    /**
+     * 滚动方向
+     */
+    private int scrollOrientation;
+
+    /**
+     * 控件高度,包含父类限制的高度
+     */
+    private int heightSize;
+
+    public VerticalScrollImageView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public VerticalScrollImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerticalScrollTextView);
+        animDuration = typedArray.getInt(0, ANIM_DURATION);
+        scrollOrientation = typedArray.getInt(1,0);
+        typedArray.recycle();
+        init(context);
+    }
+
+    private void init(Context context) {
+        initTextView(context);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        addView(mImageContentTop, layoutParams);
+        addView(mImageContentBottom, layoutParams);
+        mHandler = new SliderScrollHandler(this);
+    }
+
+    private void initTextView(Context context) {
+        mImageContentTop = new ImageView(context);
+        mImageContentBottom = new ImageView(context);
+    }
+
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        heightSize = getMeasuredHeight();
+    }
+
+    private void resetData() {
+        if (mDataSource == null || mDataSource.size() == 0) {
+            return;
+        }
+        int drawable = mDataSource.get(0);
+        mImageContentTop.setImageResource(drawable);
+
+    }
+
+
+    private static class SliderScrollHandler extends Handler {
+        private WeakReference<VerticalScrollImageView> mSliderView;
+
+        SliderScrollHandler(VerticalScrollImageView sliderScrollTextView) {
+            mSliderView = new WeakReference<>(sliderScrollTextView);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            int what = msg.what;
+            switch (what) {
+                case 0:
+                    if (mSliderView.get() != null && mSliderView.get().mIsRun) {
+                        VerticalScrollImageView sliderScrollTextView = mSliderView.get();
+                        sliderScrollTextView.autoSlider();
+                        sendEmptyMessageDelayed(0, mSliderView.get().sleepTime);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * 自动轮播
+     */
+    private void autoSlider() {
+        if (mDataSource == null || mDataSource.size() < 2) {
+            return;
+        }
+        //top
+        int drawableTop = mDataSource.get(mCurrentItemIndex);
+        mImageContentTop.setImageResource(drawableTop);
+        //下一帧
+        if (mCurrentItemIndex == mDataSource.size() - 1) {
+            mCurrentItemIndex = 0;
+        } else {
+            mCurrentItemIndex++;
+        }
+        //bottom
+        int drawableBottom = mDataSource.get(mCurrentItemIndex);
+        mImageContentBottom.setImageResource(drawableBottom);
+        startTopAnim();
+        startBottomAnim();
+    }
+
+    private void startTopAnim() {
+        int dstValue = scrollOrientation == 0?-heightSize:heightSize;
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mImageContentTop, "translationY", 0, dstValue);
+        objectAnimator.setDuration(animDuration);
+        objectAnimator.start();
+    }
+
+    private void startBottomAnim() {
+        int dstValue = scrollOrientation == 0?heightSize:-heightSize;
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mImageContentBottom, "translationY", dstValue, 0);
+        objectAnimator.setDuration(animDuration);
+        objectAnimator.start();
+    }
+
+    public void setDataSource(List<Integer> dataSource) {
+        this.mDataSource = dataSource;
+        //重置数据
+        mCurrentItemIndex = 0;
+        resetData();
+    }
+
+    public void startPlay() {
+        if (mHandler != null) {
+            this.mIsRun = true;
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler.sendEmptyMessageDelayed(0, sleepTime);
+        }
+    }
+
+    public void stopPlay() {
+        if (mHandler != null) {
+            this.mIsRun = false;
+            mHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    public void setSleepTime(int sleepTime) {
+        this.sleepTime = sleepTime;
+    }
+
+    public void setAnimDuration(int animDuration) {
+        this.animDuration = animDuration;
+    }
+
+    public void setScrollOrientation(int orientation){
+        this.scrollOrientation = orientation;
+    }
+
+}

@@ -1,0 +1,5 @@
+package id.co.selnevik.numbercountervie
+
+interface NumberCounterDelegate {
+    fun onChangeValue(value: Int)
+}
