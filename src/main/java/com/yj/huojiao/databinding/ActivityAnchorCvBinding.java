@@ -145,127 +145,127 @@ public final class ActivityAnchorCvBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.btn_collect;
+      id = R.id.btn_collect;
       AppCompatButton btnCollect = ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_communication;
+      id = R.id.btn_communication;
       AppCompatButton btnCommunication = ViewBindings.findChildViewById(rootView, id);
       if (btnCommunication == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_real_name_invite;
+      id = R.id.btn_real_name_invite;
       AppCompatButton btnRealNameInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnRealNameInvite == null) {
         break missingId;
       }
 
-      id = R.id_2.included_add_cv_img;
+      id = R.id.included_add_cv_img;
       View includedAddCvImg = ViewBindings.findChildViewById(rootView, id);
       if (includedAddCvImg == null) {
         break missingId;
       }
       IncludeAnchorCvAddImgTipsBinding binding_includedAddCvImg = IncludeAnchorCvAddImgTipsBinding.bind(includedAddCvImg);
 
-      id = R.id_2.included_cv_honor;
+      id = R.id.included_cv_honor;
       View includedCvHonor = ViewBindings.findChildViewById(rootView, id);
       if (includedCvHonor == null) {
         break missingId;
       }
       IncludeAnchorCvHonorBinding binding_includedCvHonor = IncludeAnchorCvHonorBinding.bind(includedCvHonor);
 
-      id = R.id_2.included_cv_introduce;
+      id = R.id.included_cv_introduce;
       View includedCvIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (includedCvIntroduce == null) {
         break missingId;
       }
       IncludeAnchorCvIntroduceBinding binding_includedCvIntroduce = IncludeAnchorCvIntroduceBinding.bind(includedCvIntroduce);
 
-      id = R.id_2.included_cv_live_platform_data;
+      id = R.id.included_cv_live_platform_data;
       View includedCvLivePlatformData = ViewBindings.findChildViewById(rootView, id);
       if (includedCvLivePlatformData == null) {
         break missingId;
       }
       IncludeAnchorCvLivePlatformBinding binding_includedCvLivePlatformData = IncludeAnchorCvLivePlatformBinding.bind(includedCvLivePlatformData);
 
-      id = R.id_2.included_cv_scout_fee;
+      id = R.id.included_cv_scout_fee;
       View includedCvScoutFee = ViewBindings.findChildViewById(rootView, id);
       if (includedCvScoutFee == null) {
         break missingId;
       }
       IncludeAnchorCvScoutFeeBinding binding_includedCvScoutFee = IncludeAnchorCvScoutFeeBinding.bind(includedCvScoutFee);
 
-      id = R.id_2.included_cv_user_info;
+      id = R.id.included_cv_user_info;
       View includedCvUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (includedCvUserInfo == null) {
         break missingId;
       }
       IncludeAnchorCvUserInfoBinding binding_includedCvUserInfo = IncludeAnchorCvUserInfoBinding.bind(includedCvUserInfo);
 
-      id = R.id_2.iv_close_cv;
+      id = R.id.iv_close_cv;
       ImageView ivCloseCv = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseCv == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cv_up_tips;
+      id = R.id.iv_cv_up_tips;
       ImageView ivCvUpTips = ViewBindings.findChildViewById(rootView, id);
       if (ivCvUpTips == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_guild_report;
+      id = R.id.iv_guild_report;
       ImageView ivGuildReport = ViewBindings.findChildViewById(rootView, id);
       if (ivGuildReport == null) {
         break missingId;
       }
 
-      id = R.id_2.line_cv_tips_btn;
+      id = R.id.line_cv_tips_btn;
       LinearLayout lineCvTipsBtn = ViewBindings.findChildViewById(rootView, id);
       if (lineCvTipsBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.line_guild_menu;
+      id = R.id.line_guild_menu;
       LinearLayout lineGuildMenu = ViewBindings.findChildViewById(rootView, id);
       if (lineGuildMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_anchor_cv_photo_album;
+      id = R.id.rcy_anchor_cv_photo_album;
       RecyclerView rcyAnchorCvPhotoAlbum = ViewBindings.findChildViewById(rootView, id);
       if (rcyAnchorCvPhotoAlbum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bind_scout_tips;
+      id = R.id.tv_bind_scout_tips;
       TextView tvBindScoutTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBindScoutTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cv_up_tips;
+      id = R.id.tv_cv_up_tips;
       TextView tvCvUpTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCvUpTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pre_cv;
+      id = R.id.tv_pre_cv;
       TextView tvPreCv = ViewBindings.findChildViewById(rootView, id);
       if (tvPreCv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pre_tips;
+      id = R.id.tv_pre_tips;
       TextView tvPreTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPreTips == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_my_anchor_album;
+      id = R.id.vp_my_anchor_album;
       ViewPager2 vpMyAnchorAlbum = ViewBindings.findChildViewById(rootView, id);
       if (vpMyAnchorAlbum == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class ActivityAnchorLivePlatformSettingBinding implements ViewBindi
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.frame_add_platform;
+      id = R.id.frame_add_platform;
       FrameLayout frameAddPlatform = ViewBindings.findChildViewById(rootView, id);
       if (frameAddPlatform == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_state_view;
+      id = R.id.layout_state_view;
       StateViewLayout layoutStateView = ViewBindings.findChildViewById(rootView, id);
       if (layoutStateView == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_anchor_live_setting;
+      id = R.id.rcy_anchor_live_setting;
       RecyclerView rcyAnchorLiveSetting = ViewBindings.findChildViewById(rootView, id);
       if (rcyAnchorLiveSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.top_tool_bar;
+      id = R.id.top_tool_bar;
       TopToolbar topToolBar = ViewBindings.findChildViewById(rootView, id);
       if (topToolBar == null) {
         break missingId;

@@ -100,67 +100,67 @@ public final class ActivityAnchorMyAlbumBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.layout_state_view;
+      id = R.id.layout_state_view;
       StateViewLayout layoutStateView = ViewBindings.findChildViewById(rootView, id);
       if (layoutStateView == null) {
         break missingId;
       }
 
-      id = R.id_2.line_manager_album;
+      id = R.id.line_manager_album;
       LinearLayout lineManagerAlbum = ViewBindings.findChildViewById(rootView, id);
       if (lineManagerAlbum == null) {
         break missingId;
       }
 
-      id = R.id_2.line_operate_album;
+      id = R.id.line_operate_album;
       LinearLayout lineOperateAlbum = ViewBindings.findChildViewById(rootView, id);
       if (lineOperateAlbum == null) {
         break missingId;
       }
 
-      id = R.id_2.line_upload_album;
+      id = R.id.line_upload_album;
       LinearLayout lineUploadAlbum = ViewBindings.findChildViewById(rootView, id);
       if (lineUploadAlbum == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_anchor_cv_album;
+      id = R.id.rcy_anchor_cv_album;
       RecyclerView rcyAnchorCvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (rcyAnchorCvAlbum == null) {
         break missingId;
       }
 
-      id = R.id_2.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.top_bar_album;
+      id = R.id.top_bar_album;
       TopToolbar topBarAlbum = ViewBindings.findChildViewById(rootView, id);
       if (topBarAlbum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_album_pre;
+      id = R.id.tv_album_pre;
       TextView tvAlbumPre = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumPre == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_operate_success;
+      id = R.id.tv_operate_success;
       TextView tvOperateSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvOperateSuccess == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rcy_drag_tips;
+      id = R.id.tv_rcy_drag_tips;
       TextView tvRcyDragTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRcyDragTips == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_album;
+      id = R.id.v_line_album;
       View vLineAlbum = ViewBindings.findChildViewById(rootView, id);
       if (vLineAlbum == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ActivityAnchorStationedBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.frame_stationed_container;
+      id = R.id.frame_stationed_container;
       FrameLayout frameStationedContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameStationedContainer == null) {
         break missingId;

@@ -66,25 +66,25 @@ public final class ActivityAnchorTypeListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.confirm_btn;
+      id = R.id.confirm_btn;
       StateButtonView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.entertainment_recycler_view;
+      id = R.id.entertainment_recycler_view;
       RecyclerView entertainmentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (entertainmentRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.game_recycler_view;
+      id = R.id.game_recycler_view;
       RecyclerView gameRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (gameRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.voice_recycler_view;
+      id = R.id.voice_recycler_view;
       RecyclerView voiceRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecyclerView == null) {
         break missingId;

@@ -117,91 +117,91 @@ public final class ActivityMyScoutInfoBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.id_2.card_my_scout;
+      id = R.id.card_my_scout;
       CardView cardMyScout = ViewBindings.findChildViewById(rootView, id);
       if (cardMyScout == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView11;
+      id = R.id.imageView11;
       ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView111;
+      id = R.id.imageView111;
       ImageView imageView111 = ViewBindings.findChildViewById(rootView, id);
       if (imageView111 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView112;
+      id = R.id.imageView112;
       ImageView imageView112 = ViewBindings.findChildViewById(rootView, id);
       if (imageView112 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_scout_avatar;
+      id = R.id.iv_scout_avatar;
       ImageView ivScoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivScoutAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.line_no_bind;
+      id = R.id.line_no_bind;
       LinearLayout lineNoBind = ViewBindings.findChildViewById(rootView, id);
       if (lineNoBind == null) {
         break missingId;
       }
 
-      id = R.id_2.textView41;
+      id = R.id.textView41;
       TextView textView41 = ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView411;
+      id = R.id.textView411;
       TextView textView411 = ViewBindings.findChildViewById(rootView, id);
       if (textView411 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView412;
+      id = R.id.textView412;
       TextView textView412 = ViewBindings.findChildViewById(rootView, id);
       if (textView412 == null) {
         break missingId;
       }
 
-      id = R.id_2.topView;
+      id = R.id.topView;
       TopToolbar topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_recommended_period;
+      id = R.id.tv_recommended_period;
       TextView tvRecommendedPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendedPeriod == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_name;
+      id = R.id.tv_scout_name;
       TextView tvScoutName = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_phone;
+      id = R.id.tv_scout_phone;
       TextView tvScoutPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_state;
+      id = R.id.tv_scout_state;
       TextView tvScoutState = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutState == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_unbind_scout;
+      id = R.id.tv_unbind_scout;
       TextView tvUnbindScout = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbindScout == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class ActivityPlaceChooseBinding implements ViewBinding {
     missingId: {
       LinearLayout activityMain = (LinearLayout) rootView;
 
-      id = R.id_2.confirm_btn;
+      id = R.id.confirm_btn;
       StateButtonView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.keyWord;
+      id = R.id.keyWord;
       AutoCompleteTextView keyWord = ViewBindings.findChildViewById(rootView, id);
       if (keyWord == null) {
         break missingId;
       }
 
-      id = R.id_2.listview;
+      id = R.id.listview;
       ListView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
-      id = R.id_2.map;
+      id = R.id.map;
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.id_2.radio0;
+      id = R.id.radio0;
       RadioButton radio0 = ViewBindings.findChildViewById(rootView, id);
       if (radio0 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio1;
+      id = R.id.radio1;
       RadioButton radio1 = ViewBindings.findChildViewById(rootView, id);
       if (radio1 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio2;
+      id = R.id.radio2;
       RadioButton radio2 = ViewBindings.findChildViewById(rootView, id);
       if (radio2 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio3;
+      id = R.id.radio3;
       RadioButton radio3 = ViewBindings.findChildViewById(rootView, id);
       if (radio3 == null) {
         break missingId;
       }
 
-      id = R.id_2.segmented_group;
+      id = R.id.segmented_group;
       SegmentedGroup segmentedGroup = ViewBindings.findChildViewById(rootView, id);
       if (segmentedGroup == null) {
         break missingId;

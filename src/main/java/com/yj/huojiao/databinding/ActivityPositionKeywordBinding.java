@@ -67,25 +67,25 @@ public final class ActivityPositionKeywordBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.id_2.client_recycler_view;
+      id = R.id.client_recycler_view;
       RecyclerView clientRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (clientRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm_btn;
+      id = R.id.confirm_btn;
       StateButtonView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.other_recycler_view;
+      id = R.id.other_recycler_view;
       RecyclerView otherRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (otherRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.special_service_recycler_view;
+      id = R.id.special_service_recycler_view;
       RecyclerView specialServiceRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (specialServiceRecyclerView == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class ActivityPublishRecruitSuccessBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.id_2.find_anchor_btn;
+      id = R.id.find_anchor_btn;
       StateButtonView findAnchorBtn = ViewBindings.findChildViewById(rootView, id);
       if (findAnchorBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.open_notify_btn;
+      id = R.id.open_notify_btn;
       StateButtonView openNotifyBtn = ViewBindings.findChildViewById(rootView, id);
       if (openNotifyBtn == null) {
         break missingId;

@@ -82,43 +82,43 @@ public final class ActivityRealPersonAuthBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.id_2.btn_auth_now;
+      id = R.id.btn_auth_now;
       AppCompatButton btnAuthNow = ViewBindings.findChildViewById(rootView, id);
       if (btnAuthNow == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_input_id_number;
+      id = R.id.edit_input_id_number;
       EditText editInputIdNumber = ViewBindings.findChildViewById(rootView, id);
       if (editInputIdNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_input_name;
+      id = R.id.edit_input_name;
       EditText editInputName = ViewBindings.findChildViewById(rootView, id);
       if (editInputName == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id_2.top_tool_bar;
+      id = R.id.top_tool_bar;
       TopToolbar topToolBar = ViewBindings.findChildViewById(rootView, id);
       if (topToolBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_switch_id;
+      id = R.id.tv_switch_id;
       TextView tvSwitchId = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchId == null) {
         break missingId;

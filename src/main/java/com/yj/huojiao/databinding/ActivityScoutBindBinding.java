@@ -57,13 +57,13 @@ public final class ActivityScoutBindBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.layout_state_view;
+      id = R.id.layout_state_view;
       StateViewLayout layoutStateView = ViewBindings.findChildViewById(rootView, id);
       if (layoutStateView == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_scout_bind;
+      id = R.id.rcy_scout_bind;
       RecyclerView rcyScoutBind = ViewBindings.findChildViewById(rootView, id);
       if (rcyScoutBind == null) {
         break missingId;

@@ -97,61 +97,61 @@ public final class ActivityScoutMainBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.flow_scout_tag;
+      id = R.id.flow_scout_tag;
       FlowLayout flowScoutTag = ViewBindings.findChildViewById(rootView, id);
       if (flowScoutTag == null) {
         break missingId;
       }
 
-      id = R.id_2.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_edit_name;
+      id = R.id.iv_edit_name;
       ImageView ivEditName = ViewBindings.findChildViewById(rootView, id);
       if (ivEditName == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_rz;
+      id = R.id.iv_rz;
       ImageView ivRz = ViewBindings.findChildViewById(rootView, id);
       if (ivRz == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_scout_avatar;
+      id = R.id.iv_scout_avatar;
       ImageView ivScoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivScoutAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_state_view;
+      id = R.id.layout_state_view;
       StateViewLayout layoutStateView = ViewBindings.findChildViewById(rootView, id);
       if (layoutStateView == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       NestedScrollView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_edit_avatar;
+      id = R.id.tv_edit_avatar;
       TextView tvEditAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvEditAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_name;
+      id = R.id.tv_scout_name;
       TextView tvScoutName = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutName == null) {
         break missingId;

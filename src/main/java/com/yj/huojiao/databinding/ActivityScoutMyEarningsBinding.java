@@ -162,151 +162,151 @@ public final class ActivityScoutMyEarningsBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_help_center;
+      id = R.id.iv_help_center;
       ImageView ivHelpCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.line_tab_expenses;
+      id = R.id.line_tab_expenses;
       LinearLayout lineTabExpenses = ViewBindings.findChildViewById(rootView, id);
       if (lineTabExpenses == null) {
         break missingId;
       }
 
-      id = R.id_2.line_tab_income;
+      id = R.id.line_tab_income;
       LinearLayout lineTabIncome = ViewBindings.findChildViewById(rootView, id);
       if (lineTabIncome == null) {
         break missingId;
       }
 
-      id = R.id_2.line_title;
+      id = R.id.line_title;
       LinearLayout lineTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.textView33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView34;
+      id = R.id.textView34;
       TextView textView34 = ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView35;
+      id = R.id.textView35;
       TextView textView35 = ViewBindings.findChildViewById(rootView, id);
       if (textView35 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView36;
+      id = R.id.textView36;
       TextView textView36 = ViewBindings.findChildViewById(rootView, id);
       if (textView36 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView37;
+      id = R.id.textView37;
       TextView textView37 = ViewBindings.findChildViewById(rootView, id);
       if (textView37 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView38;
+      id = R.id.textView38;
       TextView textView38 = ViewBindings.findChildViewById(rootView, id);
       if (textView38 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_earnings_balance;
+      id = R.id.tv_earnings_balance;
       TextView tvEarningsBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvEarningsBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_earnings_coming;
+      id = R.id.tv_earnings_coming;
       NumberTextView tvEarningsComing = ViewBindings.findChildViewById(rootView, id);
       if (tvEarningsComing == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_earnings_leiji;
+      id = R.id.tv_earnings_leiji;
       NumberTextView tvEarningsLeiji = ViewBindings.findChildViewById(rootView, id);
       if (tvEarningsLeiji == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_earnings_operate;
+      id = R.id.tv_earnings_operate;
       TextView tvEarningsOperate = ViewBindings.findChildViewById(rootView, id);
       if (tvEarningsOperate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_earnings_yesterday;
+      id = R.id.tv_earnings_yesterday;
       NumberTextView tvEarningsYesterday = ViewBindings.findChildViewById(rootView, id);
       if (tvEarningsYesterday == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_line_expenses;
+      id = R.id.tv_line_expenses;
       TextView tvLineExpenses = ViewBindings.findChildViewById(rootView, id);
       if (tvLineExpenses == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_line_income;
+      id = R.id.tv_line_income;
       TextView tvLineIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvLineIncome == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_expenses;
+      id = R.id.v_line_expenses;
       View vLineExpenses = ViewBindings.findChildViewById(rootView, id);
       if (vLineExpenses == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_income;
+      id = R.id.v_line_income;
       View vLineIncome = ViewBindings.findChildViewById(rootView, id);
       if (vLineIncome == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_my_earnings;
+      id = R.id.vp_my_earnings;
       ViewPager2 vpMyEarnings = ViewBindings.findChildViewById(rootView, id);
       if (vpMyEarnings == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ActivityScoutingStationedBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.frame_scout_container;
+      id = R.id.frame_scout_container;
       FrameLayout frameScoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameScoutContainer == null) {
         break missingId;

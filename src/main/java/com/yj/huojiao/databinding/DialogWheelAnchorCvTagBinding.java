@@ -67,25 +67,25 @@ public final class DialogWheelAnchorCvTagBinding implements ViewBinding {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
-      id = R.id_2.btn_save_tag;
+      id = R.id.btn_save_tag;
       AppCompatButton btnSaveTag = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveTag == null) {
         break missingId;
       }
 
-      id = R.id_2.frameLayout3;
+      id = R.id.frameLayout3;
       FrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;
       }
 
-      id = R.id_2.wheel_view;
+      id = R.id.wheel_view;
       WheelView wheelView = ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;

@@ -85,49 +85,49 @@ public final class FragmentAboutHuoJiaoBinding implements ViewBinding {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
-      id = R.id_2.ic_logo;
+      id = R.id.ic_logo;
       ImageView icLogo = ViewBindings.findChildViewById(rootView, id);
       if (icLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.top_tool_bar;
+      id = R.id.top_tool_bar;
       TopToolbar topToolBar = ViewBindings.findChildViewById(rootView, id);
       if (topToolBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_business_license;
+      id = R.id.tv_business_license;
       TextView tvBusinessLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessLicense == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_current_version_name;
+      id = R.id.tv_current_version_name;
       TextView tvCurrentVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentVersionName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_privacy_policy;
+      id = R.id.tv_privacy_policy;
       TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_service_agreement;
+      id = R.id.tv_service_agreement;
       TextView tvServiceAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceAgreement == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_talent_service_license;
+      id = R.id.tv_talent_service_license;
       TextView tvTalentServiceLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvTalentServiceLicense == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_to_evaluate;
+      id = R.id.tv_to_evaluate;
       TextView tvToEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (tvToEvaluate == null) {
         break missingId;

@@ -67,25 +67,25 @@ public final class FragmentAccountAndSecurityBinding implements ViewBinding {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
-      id = R.id_2.btn_logout_account;
+      id = R.id.btn_logout_account;
       Button btnLogoutAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnLogoutAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.top_tool_bar;
+      id = R.id.top_tool_bar;
       TopToolbar topToolBar = ViewBindings.findChildViewById(rootView, id);
       if (topToolBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_app_push_id;
+      id = R.id.tv_app_push_id;
       TextView tvAppPushId = ViewBindings.findChildViewById(rootView, id);
       if (tvAppPushId == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bind_phone;
+      id = R.id.tv_bind_phone;
       TextView tvBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvBindPhone == null) {
         break missingId;

@@ -102,67 +102,67 @@ public final class FragmentAddBankCardBinding implements ViewBinding {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
-      id = R.id_2.btn_bind_bankcard;
+      id = R.id.btn_bind_bankcard;
       AppCompatButton btnBindBankcard = ViewBindings.findChildViewById(rootView, id);
       if (btnBindBankcard == null) {
         break missingId;
       }
 
-      id = R.id_2.card_front_of_id_card;
+      id = R.id.card_front_of_id_card;
       CardView cardFrontOfIdCard = ViewBindings.findChildViewById(rootView, id);
       if (cardFrontOfIdCard == null) {
         break missingId;
       }
 
-      id = R.id_2.card_reverse_side_of_id_card;
+      id = R.id.card_reverse_side_of_id_card;
       CardView cardReverseSideOfIdCard = ViewBindings.findChildViewById(rootView, id);
       if (cardReverseSideOfIdCard == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_account_bankcard;
+      id = R.id.edit_account_bankcard;
       EditText editAccountBankcard = ViewBindings.findChildViewById(rootView, id);
       if (editAccountBankcard == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_account_phone;
+      id = R.id.edit_account_phone;
       EditText editAccountPhone = ViewBindings.findChildViewById(rootView, id);
       if (editAccountPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_front_of_id_card;
+      id = R.id.iv_front_of_id_card;
       ImageView ivFrontOfIdCard = ViewBindings.findChildViewById(rootView, id);
       if (ivFrontOfIdCard == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_reverse_side_of_id_card;
+      id = R.id.iv_reverse_side_of_id_card;
       ImageView ivReverseSideOfIdCard = ViewBindings.findChildViewById(rootView, id);
       if (ivReverseSideOfIdCard == null) {
         break missingId;
       }
 
-      id = R.id_2.line_front_of_id_card;
+      id = R.id.line_front_of_id_card;
       LinearLayout lineFrontOfIdCard = ViewBindings.findChildViewById(rootView, id);
       if (lineFrontOfIdCard == null) {
         break missingId;
       }
 
-      id = R.id_2.line_reverse_side_of_id_card;
+      id = R.id.line_reverse_side_of_id_card;
       LinearLayout lineReverseSideOfIdCard = ViewBindings.findChildViewById(rootView, id);
       if (lineReverseSideOfIdCard == null) {
         break missingId;
       }
 
-      id = R.id_2.top_tool_bar;
+      id = R.id.top_tool_bar;
       TopToolbar topToolBar = ViewBindings.findChildViewById(rootView, id);
       if (topToolBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_account_name;
+      id = R.id.tv_account_name;
       TextView tvAccountName = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountName == null) {
         break missingId;

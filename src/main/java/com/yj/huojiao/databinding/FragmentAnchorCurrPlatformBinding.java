@@ -57,13 +57,13 @@ public final class FragmentAnchorCurrPlatformBinding implements ViewBinding {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
-      id = R.id_2.btn_confirm;
+      id = R.id.btn_confirm;
       AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_live_broadcast_platform;
+      id = R.id.rcy_live_broadcast_platform;
       RecyclerView rcyLiveBroadcastPlatform = ViewBindings.findChildViewById(rootView, id);
       if (rcyLiveBroadcastPlatform == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class FragmentAnchorCvimgPreBinding implements ViewBinding {
   public static FragmentAnchorCvimgPreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.iv_pre;
+      id = R.id.iv_pre;
       ImageView ivPre = ViewBindings.findChildViewById(rootView, id);
       if (ivPre == null) {
         break missingId;

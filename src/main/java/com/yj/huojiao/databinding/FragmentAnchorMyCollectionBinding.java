@@ -58,13 +58,13 @@ public final class FragmentAnchorMyCollectionBinding implements ViewBinding {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
-      id = R.id_2.rcy_anchor_my_collection;
+      id = R.id.rcy_anchor_my_collection;
       SlideRecyclerView rcyAnchorMyCollection = ViewBindings.findChildViewById(rootView, id);
       if (rcyAnchorMyCollection == null) {
         break missingId;
       }
 
-      id = R.id_2.smart_refresh;
+      id = R.id.smart_refresh;
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;

@@ -67,25 +67,25 @@ public final class FragmentAnchorNicknameBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.btn_confirm;
+      id = R.id.btn_confirm;
       AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_input_nickname;
+      id = R.id.edit_input_nickname;
       EditText editInputNickname = ViewBindings.findChildViewById(rootView, id);
       if (editInputNickname == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_number_record;
+      id = R.id.tv_number_record;
       TextView tvNumberRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberRecord == null) {
         break missingId;
       }
 
-      id = R.id_2.view_bottom_line;
+      id = R.id.view_bottom_line;
       View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;

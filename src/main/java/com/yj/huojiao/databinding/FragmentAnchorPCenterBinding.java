@@ -172,158 +172,158 @@ public final class FragmentAnchorPCenterBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.anchor_pc_tagView;
+      id = R.id.anchor_pc_tagView;
       RecyclerView anchorPcTagView = ViewBindings.findChildViewById(rootView, id);
       if (anchorPcTagView == null) {
         break missingId;
       }
 
-      id = R.id_2.authentication_iv;
+      id = R.id.authentication_iv;
       ImageView authenticationIv = ViewBindings.findChildViewById(rootView, id);
       if (authenticationIv == null) {
         break missingId;
       }
 
-      id = R.id_2.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.id_2.bg_view;
+      id = R.id.bg_view;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_edit_cv;
+      id = R.id.btn_edit_cv;
       TextView btnEditCv = ViewBindings.findChildViewById(rootView, id);
       if (btnEditCv == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_tv_Hot_Jobs;
+      id = R.id.fl_tv_Hot_Jobs;
       FrameLayout flTvHotJobs = ViewBindings.findChildViewById(rootView, id);
       if (flTvHotJobs == null) {
         break missingId;
       }
 
-      id = R.id_2.identity_authentication_conditions;
+      id = R.id.identity_authentication_conditions;
       View identityAuthenticationConditions = ViewBindings.findChildViewById(rootView, id);
       if (identityAuthenticationConditions == null) {
         break missingId;
       }
       LayoutIdentityAuthenticationConditionsBinding binding_identityAuthenticationConditions = LayoutIdentityAuthenticationConditionsBinding.bind(identityAuthenticationConditions);
 
-      id = R.id_2.iv_anchor_avatar;
+      id = R.id.iv_anchor_avatar;
       ImageFilterView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_anchor_sex;
+      id = R.id.iv_anchor_sex;
       ImageView ivAnchorSex = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorSex == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_anchor_avatar;
+      id = R.id.layout_anchor_avatar;
       ConstraintLayout layoutAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.line_user_info;
+      id = R.id.line_user_info;
       LinearLayout lineUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (lineUserInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_pc_hot_jobs;
+      id = R.id.rcy_pc_hot_jobs;
       RecyclerView rcyPcHotJobs = ViewBindings.findChildViewById(rootView, id);
       if (rcyPcHotJobs == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_pc_other_fun;
+      id = R.id.rcy_pc_other_fun;
       RecyclerView rcyPcOtherFun = ViewBindings.findChildViewById(rootView, id);
       if (rcyPcOtherFun == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_message;
+      id = R.id.recycler_message;
       RecyclerView recyclerMessage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollview;
+      id = R.id.scrollview;
       NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_now_login;
+      id = R.id.sl_now_login;
       ShadowLayout slNowLogin = ViewBindings.findChildViewById(rootView, id);
       if (slNowLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_intention;
+      id = R.id.tv_anchor_intention;
       TextView tvAnchorIntention = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorIntention == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_name;
+      id = R.id.tv_anchor_name;
       TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_Hot_Jobs_Title;
+      id = R.id.tv_Hot_Jobs_Title;
       TextView tvHotJobsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHotJobsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_now_login;
+      id = R.id.tv_now_login;
       TextView tvNowLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvNowLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tourists_title;
+      id = R.id.tv_tourists_title;
       TextView tvTouristsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTouristsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_xy_report;
+      id = R.id.tv_xy_report;
       TextView tvXyReport = ViewBindings.findChildViewById(rootView, id);
       if (tvXyReport == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_xy_rl;
+      id = R.id.tv_xy_rl;
       TextView tvXyRl = ViewBindings.findChildViewById(rootView, id);
       if (tvXyRl == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_xy_yyzz;
+      id = R.id.tv_xy_yyzz;
       TextView tvXyYyzz = ViewBindings.findChildViewById(rootView, id);
       if (tvXyYyzz == null) {
         break missingId;
       }
 
-      id = R.id_2.v_status_bar;
+      id = R.id.v_status_bar;
       View vStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class FragmentAnchorSeenMeBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.rcy_anchor_seen_me;
+      id = R.id.rcy_anchor_seen_me;
       RecyclerView rcyAnchorSeenMe = ViewBindings.findChildViewById(rootView, id);
       if (rcyAnchorSeenMe == null) {
         break missingId;
       }
 
-      id = R.id_2.smart_refresh;
+      id = R.id.smart_refresh;
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;

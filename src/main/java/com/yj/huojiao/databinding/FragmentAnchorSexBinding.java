@@ -89,55 +89,55 @@ public final class FragmentAnchorSexBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.card_anchor_man;
+      id = R.id.card_anchor_man;
       CardView cardAnchorMan = ViewBindings.findChildViewById(rootView, id);
       if (cardAnchorMan == null) {
         break missingId;
       }
 
-      id = R.id_2.card_anchor_woman;
+      id = R.id.card_anchor_woman;
       CardView cardAnchorWoman = ViewBindings.findChildViewById(rootView, id);
       if (cardAnchorWoman == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_s_man;
+      id = R.id.iv_s_man;
       ImageView ivSMan = ViewBindings.findChildViewById(rootView, id);
       if (ivSMan == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_s_woman;
+      id = R.id.iv_s_woman;
       ImageView ivSWoman = ViewBindings.findChildViewById(rootView, id);
       if (ivSWoman == null) {
         break missingId;
       }
 
-      id = R.id_2.line_anchor_man;
+      id = R.id.line_anchor_man;
       LinearLayout lineAnchorMan = ViewBindings.findChildViewById(rootView, id);
       if (lineAnchorMan == null) {
         break missingId;
       }
 
-      id = R.id_2.line_anchor_woman;
+      id = R.id.line_anchor_woman;
       LinearLayout lineAnchorWoman = ViewBindings.findChildViewById(rootView, id);
       if (lineAnchorWoman == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sex_man;
+      id = R.id.tv_sex_man;
       TextView tvSexMan = ViewBindings.findChildViewById(rootView, id);
       if (tvSexMan == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sex_woman;
+      id = R.id.tv_sex_woman;
       TextView tvSexWoman = ViewBindings.findChildViewById(rootView, id);
       if (tvSexWoman == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_switch_id;
+      id = R.id.tv_switch_id;
       TextView tvSwitchId = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchId == null) {
         break missingId;

@@ -69,34 +69,34 @@ public final class FragmentSessionBinding implements ViewBinding {
 
     @NonNull
     public static FragmentSessionBinding bind(@NonNull View view) {
-        int id = R.id_2.ll_pop_content;
+        int id = R.id.ll_pop_content;
         AdaptiveLinearLayout adaptiveLinearLayout = (AdaptiveLinearLayout) ViewBindings.findChildViewById(view, id);
         if (adaptiveLinearLayout != null) {
-            id = R.id_2.popWindow;
+            id = R.id.popWindow;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = R.id_2.rcy_list_item;
+                id = R.id.rcy_list_item;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = R.id_2.recycler_view;
+                    id = R.id.recycler_view;
                     RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView2 != null) {
-                        id = R.id_2.refresh_layout;
+                        id = R.id.refresh_layout;
                         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                         if (smartRefreshLayout != null) {
-                            id = R.id_2.top_banner;
+                            id = R.id.top_banner;
                             Banner banner = (Banner) ViewBindings.findChildViewById(view, id);
                             if (banner != null) {
-                                id = R.id_2.tv_list_cancel;
+                                id = R.id.tv_list_cancel;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
-                                    id = R.id_2.tv_session_recruit;
+                                    id = R.id.tv_session_recruit;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
-                                        id = R.id_2.tv_title;
+                                        id = R.id.tv_title;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView3 != null) {
-                                            id = R.id_2.v_status_bar;
+                                            id = R.id.v_status_bar;
                                             View viewFindViewById = ViewBindings.findChildViewById(view, id);
                                             if (viewFindViewById != null) {
                                                 return new FragmentSessionBinding((FrameLayout) view, adaptiveLinearLayout, linearLayout, recyclerView, recyclerView2, smartRefreshLayout, banner, textView, textView2, textView3, viewFindViewById);

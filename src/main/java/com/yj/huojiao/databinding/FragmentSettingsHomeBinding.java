@@ -51,22 +51,22 @@ public final class FragmentSettingsHomeBinding implements ViewBinding {
 
     @NonNull
     public static FragmentSettingsHomeBinding bind(@NonNull View view) {
-        int id = R.id_2.btn_exit_login;
+        int id = R.id.btn_exit_login;
         Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.id_2.frame_switch_identity;
+            id = R.id.frame_switch_identity;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                id = R.id_2.top_tool_bar;
+                id = R.id.top_tool_bar;
                 TopToolbar topToolbar = (TopToolbar) ViewBindings.findChildViewById(view, id);
                 if (topToolbar != null) {
-                    id = R.id_2.tv_about;
+                    id = R.id.tv_about;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.id_2.tv_account_and_security;
+                        id = R.id.tv_account_and_security;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = R.id_2.tv_notifications_and_reminders;
+                            id = R.id.tv_notifications_and_reminders;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 return new FragmentSettingsHomeBinding((LinearLayout) view, button, frameLayout, topToolbar, textView, textView2, textView3);

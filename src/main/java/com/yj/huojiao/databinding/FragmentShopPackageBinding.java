@@ -47,19 +47,19 @@ public final class FragmentShopPackageBinding implements ViewBinding {
 
     @NonNull
     public static FragmentShopPackageBinding bind(@NonNull View view) {
-        int id = R.id_2.buy_now_btn;
+        int id = R.id.buy_now_btn;
         StateButtonView stateButtonView = (StateButtonView) ViewBindings.findChildViewById(view, id);
         if (stateButtonView != null) {
-            id = R.id_2.effective_days_tv;
+            id = R.id.effective_days_tv;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.id_2.orig_price_tv;
+                id = R.id.orig_price_tv;
                 PriceTextView priceTextView = (PriceTextView) ViewBindings.findChildViewById(view, id);
                 if (priceTextView != null) {
-                    id = R.id_2.price_tv;
+                    id = R.id.price_tv;
                     PriceTextView priceTextView2 = (PriceTextView) ViewBindings.findChildViewById(view, id);
                     if (priceTextView2 != null) {
-                        id = R.id_2.recycler_view;
+                        id = R.id.recycler_view;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             return new FragmentShopPackageBinding((LinearLayout) view, stateButtonView, textView, priceTextView, priceTextView2, recyclerView);

@@ -52,22 +52,22 @@ public final class FragmentShopSingleBinding implements ViewBinding {
 
     @NonNull
     public static FragmentShopSingleBinding bind(@NonNull View view) {
-        int id = R.id_2.buy_now_btn;
+        int id = R.id.buy_now_btn;
         StateButtonView stateButtonView = (StateButtonView) ViewBindings.findChildViewById(view, id);
         if (stateButtonView != null) {
-            id = R.id_2.effective_days_tv;
+            id = R.id.effective_days_tv;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.id_2.number_counter_view;
+                id = R.id.number_counter_view;
                 NumberCounterView numberCounterView = (NumberCounterView) ViewBindings.findChildViewById(view, id);
                 if (numberCounterView != null) {
-                    id = R.id_2.orig_price_tv;
+                    id = R.id.orig_price_tv;
                     PriceTextView priceTextView = (PriceTextView) ViewBindings.findChildViewById(view, id);
                     if (priceTextView != null) {
-                        id = R.id_2.price_tv;
+                        id = R.id.price_tv;
                         PriceTextView priceTextView2 = (PriceTextView) ViewBindings.findChildViewById(view, id);
                         if (priceTextView2 != null) {
-                            id = R.id_2.unit_price_tv;
+                            id = R.id.unit_price_tv;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 return new FragmentShopSingleBinding((LinearLayout) view, stateButtonView, textView, numberCounterView, priceTextView, priceTextView2, textView2);

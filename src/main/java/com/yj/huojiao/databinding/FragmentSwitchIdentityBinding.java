@@ -51,22 +51,22 @@ public final class FragmentSwitchIdentityBinding implements ViewBinding {
 
     @NonNull
     public static FragmentSwitchIdentityBinding bind(@NonNull View view) {
-        int id = R.id_2.btn_id_select_one;
+        int id = R.id.btn_id_select_one;
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
-            id = R.id_2.btn_id_select_three;
+            id = R.id.btn_id_select_three;
             AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (appCompatButton2 != null) {
-                id = R.id_2.btn_id_select_two;
+                id = R.id.btn_id_select_two;
                 AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (appCompatButton3 != null) {
-                    id = R.id_2.iv_switch_avatar;
+                    id = R.id.iv_switch_avatar;
                     ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, id);
                     if (imageFilterView != null) {
-                        id = R.id_2.top_tool_bar;
+                        id = R.id.top_tool_bar;
                         TopToolbar topToolbar = (TopToolbar) ViewBindings.findChildViewById(view, id);
                         if (topToolbar != null) {
-                            id = R.id_2.tv_current_id;
+                            id = R.id.tv_current_id;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 return new FragmentSwitchIdentityBinding((LinearLayout) view, appCompatButton, appCompatButton2, appCompatButton3, imageFilterView, topToolbar, textView);

@@ -42,15 +42,15 @@ public final class FragmentTaskSquareBinding implements ViewBinding {
     @NonNull
     public static FragmentTaskSquareBinding bind(@NonNull View view) {
         View viewFindViewById;
-        int id = R.id_2.bg_view;
+        int id = R.id.bg_view;
         View viewFindViewById2 = ViewBindings.findChildViewById(view, id);
         if (viewFindViewById2 != null) {
-            id = R.id_2.rcy_task_square;
+            id = R.id.rcy_task_square;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R.id_2.refresh_layout;
+                id = R.id.refresh_layout;
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
-                if (smartRefreshLayout != null && (viewFindViewById = ViewBindings.findChildViewById(view, (id = R.id_2.v_status_bar))) != null) {
+                if (smartRefreshLayout != null && (viewFindViewById = ViewBindings.findChildViewById(view, (id = R.id.v_status_bar))) != null) {
                     return new FragmentTaskSquareBinding((FrameLayout) view, viewFindViewById2, recyclerView, smartRefreshLayout, viewFindViewById);
                 }
             }

@@ -28,9 +28,9 @@ public final class FragmentTitleWebViewBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTitleWebViewBinding bind(@NonNull View view) {
-        BridgeWebView bridgeWebView = (BridgeWebView) ViewBindings.findChildViewById(view, R.id_2.custom_web_view);
+        BridgeWebView bridgeWebView = (BridgeWebView) ViewBindings.findChildViewById(view, R.id.custom_web_view);
         if (bridgeWebView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id_2.custom_web_view)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.custom_web_view)));
         }
         return new FragmentTitleWebViewBinding((FrameLayout) view, bridgeWebView);
     }

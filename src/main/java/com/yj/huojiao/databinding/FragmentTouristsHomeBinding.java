@@ -72,35 +72,35 @@ public final class FragmentTouristsHomeBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.layout_banner;
+      id = R.id.layout_banner;
       View layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
       LayoutTouristsBannerBinding binding_layoutBanner = LayoutTouristsBannerBinding.bind(layoutBanner);
 
-      id = R.id_2.layout_hot_guild;
+      id = R.id.layout_hot_guild;
       View layoutHotGuild = ViewBindings.findChildViewById(rootView, id);
       if (layoutHotGuild == null) {
         break missingId;
       }
       LayoutTouristsHotGuildBinding binding_layoutHotGuild = LayoutTouristsHotGuildBinding.bind(layoutHotGuild);
 
-      id = R.id_2.layout_hot_recruit;
+      id = R.id.layout_hot_recruit;
       View layoutHotRecruit = ViewBindings.findChildViewById(rootView, id);
       if (layoutHotRecruit == null) {
         break missingId;
       }
       LayoutTouristsHotRecruitBinding binding_layoutHotRecruit = LayoutTouristsHotRecruitBinding.bind(layoutHotRecruit);
 
-      id = R.id_2.layout_hot_resume;
+      id = R.id.layout_hot_resume;
       View layoutHotResume = ViewBindings.findChildViewById(rootView, id);
       if (layoutHotResume == null) {
         break missingId;
       }
       LayoutTouristsHotResumeBinding binding_layoutHotResume = LayoutTouristsHotResumeBinding.bind(layoutHotResume);
 
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

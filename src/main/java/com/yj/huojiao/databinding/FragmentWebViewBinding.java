@@ -56,14 +56,14 @@ public final class FragmentWebViewBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.loading_layout;
+      id = R.id.loading_layout;
       View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
       LoadingLayoutLoadingBinding binding_loadingLayout = LoadingLayoutLoadingBinding.bind(loadingLayout);
 
-      id = R.id_2.x5_web_view;
+      id = R.id.x5_web_view;
       X5WebView x5WebView = ViewBindings.findChildViewById(rootView, id);
       if (x5WebView == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class IncludeAnchorCvHonorAddBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.edit_input_honor;
+      id = R.id.edit_input_honor;
       EditText editInputHonor = ViewBindings.findChildViewById(rootView, id);
       if (editInputHonor == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_delete_honor;
+      id = R.id.iv_delete_honor;
       ImageView ivDeleteHonor = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteHonor == null) {
         break missingId;

@@ -67,25 +67,25 @@ public final class IncludeAnchorCvHonorBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.iv_arrow_honor;
+      id = R.id.iv_arrow_honor;
       ImageView ivArrowHonor = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowHonor == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_anchor_cv_honor;
+      id = R.id.rcy_anchor_cv_honor;
       RecyclerView rcyAnchorCvHonor = ViewBindings.findChildViewById(rootView, id);
       if (rcyAnchorCvHonor == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_honor_empty_tips;
+      id = R.id.tv_honor_empty_tips;
       TextView tvHonorEmptyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvHonorEmptyTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_honor;
+      id = R.id.tv_title_honor;
       TextView tvTitleHonor = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHonor == null) {
         break missingId;

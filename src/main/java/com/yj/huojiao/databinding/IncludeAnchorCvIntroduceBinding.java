@@ -62,19 +62,19 @@ public final class IncludeAnchorCvIntroduceBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.iv_arrow_introduce;
+      id = R.id.iv_arrow_introduce;
       ImageView ivArrowIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowIntroduce == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_introduce_content;
+      id = R.id.tv_introduce_content;
       TextView tvIntroduceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduceContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_introduce;
+      id = R.id.tv_title_introduce;
       TextView tvTitleIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleIntroduce == null) {
         break missingId;

@@ -67,25 +67,25 @@ public final class IncludeAnchorCvLivePlatformBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.iv_arrow_live_platform;
+      id = R.id.iv_arrow_live_platform;
       ImageView ivArrowLivePlatform = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLivePlatform == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_anchor_cv_live_platform_data;
+      id = R.id.rcy_anchor_cv_live_platform_data;
       RecyclerView rcyAnchorCvLivePlatformData = ViewBindings.findChildViewById(rootView, id);
       if (rcyAnchorCvLivePlatformData == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_platform_empty_tips;
+      id = R.id.tv_platform_empty_tips;
       TextView tvPlatformEmptyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformEmptyTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_live_platform;
+      id = R.id.tv_title_live_platform;
       TextView tvTitleLivePlatform = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLivePlatform == null) {
         break missingId;

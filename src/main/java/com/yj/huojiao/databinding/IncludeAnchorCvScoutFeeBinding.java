@@ -62,19 +62,19 @@ public final class IncludeAnchorCvScoutFeeBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.iv_arrow_fee;
+      id = R.id.iv_arrow_fee;
       ImageView ivArrowFee = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowFee == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_setting_fee;
+      id = R.id.tv_setting_fee;
       TextView tvSettingFee = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingFee == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_fee;
+      id = R.id.tv_title_fee;
       TextView tvTitleFee = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFee == null) {
         break missingId;

@@ -52,9 +52,9 @@ public final class ItemAnchorCvUserHonorBinding implements ViewBinding {
     // A missing view records its ID and breaks out to the error below.
     int id;
     missingId: {
-      TextView tvContentHonor = ViewBindings.findChildViewById(rootView, R.id_2.tv_content_honor);
+      TextView tvContentHonor = ViewBindings.findChildViewById(rootView, R.id.tv_content_honor);
       if (tvContentHonor == null) {
-        id = R.id_2.tv_content_honor;
+        id = R.id.tv_content_honor;
         break missingId;
       }
 

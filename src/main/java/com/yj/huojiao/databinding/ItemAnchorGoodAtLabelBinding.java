@@ -56,15 +56,15 @@ public final class ItemAnchorGoodAtLabelBinding implements ViewBinding {
     // A missing view records its ID and breaks out to the error below.
     int id;
     missingId: {
-      TextView tvLabelItem = ViewBindings.findChildViewById(rootView, R.id_2.tv_label_item);
+      TextView tvLabelItem = ViewBindings.findChildViewById(rootView, R.id.tv_label_item);
       if (tvLabelItem == null) {
-        id = R.id_2.tv_label_item;
+        id = R.id.tv_label_item;
         break missingId;
       }
 
-      View vWidth = ViewBindings.findChildViewById(rootView, R.id_2.v_width);
+      View vWidth = ViewBindings.findChildViewById(rootView, R.id.v_width);
       if (vWidth == null) {
-        id = R.id_2.v_width;
+        id = R.id.v_width;
         break missingId;
       }
 

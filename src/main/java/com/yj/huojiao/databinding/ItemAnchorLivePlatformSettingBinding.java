@@ -60,21 +60,21 @@ public final class ItemAnchorLivePlatformSettingBinding implements ViewBinding {
     // A missing view records its ID and breaks out to the error below.
     int id;
     missingId: {
-      TextView tvAuditState = ViewBindings.findChildViewById(rootView, R.id_2.tv_audit_state);
+      TextView tvAuditState = ViewBindings.findChildViewById(rootView, R.id.tv_audit_state);
       if (tvAuditState == null) {
-        id = R.id_2.tv_audit_state;
+        id = R.id.tv_audit_state;
         break missingId;
       }
 
-      TextView tvLiveName = ViewBindings.findChildViewById(rootView, R.id_2.tv_live_name);
+      TextView tvLiveName = ViewBindings.findChildViewById(rootView, R.id.tv_live_name);
       if (tvLiveName == null) {
-        id = R.id_2.tv_live_name;
+        id = R.id.tv_live_name;
         break missingId;
       }
 
-      View vTopLine = ViewBindings.findChildViewById(rootView, R.id_2.v_top_line);
+      View vTopLine = ViewBindings.findChildViewById(rootView, R.id.v_top_line);
       if (vTopLine == null) {
-        id = R.id_2.v_top_line;
+        id = R.id.v_top_line;
         break missingId;
       }
 

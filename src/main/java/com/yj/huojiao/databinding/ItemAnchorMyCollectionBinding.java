@@ -57,15 +57,15 @@ public final class ItemAnchorMyCollectionBinding implements ViewBinding {
     // A missing view records its ID and breaks out to the error below.
     int id;
     missingId: {
-      FrameLayout frameUnfavorite = ViewBindings.findChildViewById(rootView, R.id_2.frame_unfavorite);
+      FrameLayout frameUnfavorite = ViewBindings.findChildViewById(rootView, R.id.frame_unfavorite);
       if (frameUnfavorite == null) {
-        id = R.id_2.frame_unfavorite;
+        id = R.id.frame_unfavorite;
         break missingId;
       }
 
-      View includedAnchorCollection = ViewBindings.findChildViewById(rootView, R.id_2.included_anchor_collection);
+      View includedAnchorCollection = ViewBindings.findChildViewById(rootView, R.id.included_anchor_collection);
       if (includedAnchorCollection == null) {
-        id = R.id_2.included_anchor_collection;
+        id = R.id.included_anchor_collection;
         break missingId;
       }
       ItemAnchorSeenMeBinding binding_includedAnchorCollection = ItemAnchorSeenMeBinding.bind(includedAnchorCollection);

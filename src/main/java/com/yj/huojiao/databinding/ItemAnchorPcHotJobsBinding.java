@@ -83,51 +83,51 @@ public final class ItemAnchorPcHotJobsBinding implements ViewBinding {
     // A missing view records its ID and breaks out to the error below.
     int id;
     missingId: {
-      TextView detailTv = ViewBindings.findChildViewById(rootView, R.id_2.detail_tv);
+      TextView detailTv = ViewBindings.findChildViewById(rootView, R.id.detail_tv);
       if (detailTv == null) {
-        id = R.id_2.detail_tv;
+        id = R.id.detail_tv;
         break missingId;
       }
 
-      LinearLayout jobsCommissionLy = ViewBindings.findChildViewById(rootView, R.id_2.jobs_commission_ly);
+      LinearLayout jobsCommissionLy = ViewBindings.findChildViewById(rootView, R.id.jobs_commission_ly);
       if (jobsCommissionLy == null) {
-        id = R.id_2.jobs_commission_ly;
+        id = R.id.jobs_commission_ly;
         break missingId;
       }
 
-      LinearLayout jobsSalaryLy = ViewBindings.findChildViewById(rootView, R.id_2.jobs_salary_ly);
+      LinearLayout jobsSalaryLy = ViewBindings.findChildViewById(rootView, R.id.jobs_salary_ly);
       if (jobsSalaryLy == null) {
-        id = R.id_2.jobs_salary_ly;
+        id = R.id.jobs_salary_ly;
         break missingId;
       }
 
-      TextView tvGuaranteedTips = ViewBindings.findChildViewById(rootView, R.id_2.tv_guaranteed_tips);
+      TextView tvGuaranteedTips = ViewBindings.findChildViewById(rootView, R.id.tv_guaranteed_tips);
       if (tvGuaranteedTips == null) {
-        id = R.id_2.tv_guaranteed_tips;
+        id = R.id.tv_guaranteed_tips;
         break missingId;
       }
 
-      TextView tvJobsCommission = ViewBindings.findChildViewById(rootView, R.id_2.tv_jobs_commission);
+      TextView tvJobsCommission = ViewBindings.findChildViewById(rootView, R.id.tv_jobs_commission);
       if (tvJobsCommission == null) {
-        id = R.id_2.tv_jobs_commission;
+        id = R.id.tv_jobs_commission;
         break missingId;
       }
 
-      TextView tvJobsRequire = ViewBindings.findChildViewById(rootView, R.id_2.tv_jobs_require);
+      TextView tvJobsRequire = ViewBindings.findChildViewById(rootView, R.id.tv_jobs_require);
       if (tvJobsRequire == null) {
-        id = R.id_2.tv_jobs_require;
+        id = R.id.tv_jobs_require;
         break missingId;
       }
 
-      TextView tvJobsSalary = ViewBindings.findChildViewById(rootView, R.id_2.tv_jobs_salary);
+      TextView tvJobsSalary = ViewBindings.findChildViewById(rootView, R.id.tv_jobs_salary);
       if (tvJobsSalary == null) {
-        id = R.id_2.tv_jobs_salary;
+        id = R.id.tv_jobs_salary;
         break missingId;
       }
 
-      TextView tvJobsTitle = ViewBindings.findChildViewById(rootView, R.id_2.tv_jobs_title);
+      TextView tvJobsTitle = ViewBindings.findChildViewById(rootView, R.id.tv_jobs_title);
       if (tvJobsTitle == null) {
-        id = R.id_2.tv_jobs_title;
+        id = R.id.tv_jobs_title;
         break missingId;
       }
 

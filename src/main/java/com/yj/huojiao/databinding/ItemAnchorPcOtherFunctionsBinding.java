@@ -72,29 +72,29 @@ public final class ItemAnchorPcOtherFunctionsBinding implements ViewBinding {
     // A missing view records its ID and breaks out to the error below.
     int id;
     missingId: {
-      Guideline guideline1 = ViewBindings.findChildViewById(rootView, R.id_2.guideline1);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, R.id.guideline1);
       if (guideline1 == null) {
-        id = R.id_2.guideline1;
+        id = R.id.guideline1;
         break missingId;
       }
 
-      ImageView imgIcom = ViewBindings.findChildViewById(rootView, R.id_2.img_icom);
+      ImageView imgIcom = ViewBindings.findChildViewById(rootView, R.id.img_icom);
       if (imgIcom == null) {
-        id = R.id_2.img_icom;
+        id = R.id.img_icom;
         break missingId;
       }
 
       ConstraintLayout toBeAgreedLy = (ConstraintLayout) rootView;
 
-      TextView tvRedCount = ViewBindings.findChildViewById(rootView, R.id_2.tv_redCount);
+      TextView tvRedCount = ViewBindings.findChildViewById(rootView, R.id.tv_redCount);
       if (tvRedCount == null) {
-        id = R.id_2.tv_redCount;
+        id = R.id.tv_redCount;
         break missingId;
       }
 
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id_2.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
-        id = R.id_2.tv_title;
+        id = R.id.tv_title;
         break missingId;
       }
 

@@ -61,21 +61,21 @@ public final class ItemAnchorResumeRecruitBinding implements ViewBinding {
     // A missing view records its ID and breaks out to the error below.
     int id;
     missingId: {
-      TextView positionNameTv = ViewBindings.findChildViewById(rootView, R.id_2.position_name_tv);
+      TextView positionNameTv = ViewBindings.findChildViewById(rootView, R.id.position_name_tv);
       if (positionNameTv == null) {
-        id = R.id_2.position_name_tv;
+        id = R.id.position_name_tv;
         break missingId;
       }
 
-      TextView salaryTv = ViewBindings.findChildViewById(rootView, R.id_2.salary_tv);
+      TextView salaryTv = ViewBindings.findChildViewById(rootView, R.id.salary_tv);
       if (salaryTv == null) {
-        id = R.id_2.salary_tv;
+        id = R.id.salary_tv;
         break missingId;
       }
 
-      CardView sessionCv = ViewBindings.findChildViewById(rootView, R.id_2.session_cv);
+      CardView sessionCv = ViewBindings.findChildViewById(rootView, R.id.session_cv);
       if (sessionCv == null) {
-        id = R.id_2.session_cv;
+        id = R.id.session_cv;
         break missingId;
       }
 

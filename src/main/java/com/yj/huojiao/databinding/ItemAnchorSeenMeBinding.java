@@ -61,22 +61,22 @@ public final class ItemAnchorSeenMeBinding implements ViewBinding {
     // A missing view records its ID and breaks out to the error below.
     int id;
     missingId: {
-      View includedCvInfo = ViewBindings.findChildViewById(rootView, R.id_2.included_cv_info);
+      View includedCvInfo = ViewBindings.findChildViewById(rootView, R.id.included_cv_info);
       if (includedCvInfo == null) {
-        id = R.id_2.included_cv_info;
+        id = R.id.included_cv_info;
         break missingId;
       }
       ItemHomeFindGuildBinding binding_includedCvInfo = ItemHomeFindGuildBinding.bind(includedCvInfo);
 
-      TextView tvEndTips = ViewBindings.findChildViewById(rootView, R.id_2.tv_end_tips);
+      TextView tvEndTips = ViewBindings.findChildViewById(rootView, R.id.tv_end_tips);
       if (tvEndTips == null) {
-        id = R.id_2.tv_end_tips;
+        id = R.id.tv_end_tips;
         break missingId;
       }
 
-      TextView tvSeenTime = ViewBindings.findChildViewById(rootView, R.id_2.tv_seen_time);
+      TextView tvSeenTime = ViewBindings.findChildViewById(rootView, R.id.tv_seen_time);
       if (tvSeenTime == null) {
-        id = R.id_2.tv_seen_time;
+        id = R.id.tv_seen_time;
         break missingId;
       }
 

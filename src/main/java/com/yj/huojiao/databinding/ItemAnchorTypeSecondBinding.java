@@ -57,13 +57,13 @@ public final class ItemAnchorTypeSecondBinding implements ViewBinding {
         // Looks up each required child; on the first missing one, breaks out with its id.
         int id;
         missingId: {
-            id = R.id_2.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

@@ -72,31 +72,31 @@ public final class ItemApplyRecordBinding implements ViewBinding {
         // Looks up each required child; on the first missing one, breaks out with its id.
         int id;
         missingId: {
-            id = R.id_2.agree_sbv;
+            id = R.id.agree_sbv;
             StateButtonView agreeSbv = ViewBindings.findChildViewById(rootView, id);
             if (agreeSbv == null) {
                 break missingId;
             }
 
-            id = R.id_2.avatar_iv;
+            id = R.id.avatar_iv;
             ImageFilterView avatarIv = ViewBindings.findChildViewById(rootView, id);
             if (avatarIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.divider_view;
+            id = R.id.divider_view;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.nickname_tv;
+            id = R.id.nickname_tv;
             TextView nicknameTv = ViewBindings.findChildViewById(rootView, id);
             if (nicknameTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.refuse_sbv;
+            id = R.id.refuse_sbv;
             StateButtonView refuseSbv = ViewBindings.findChildViewById(rootView, id);
             if (refuseSbv == null) {
                 break missingId;

@@ -90,55 +90,55 @@ public final class ItemCollectResumeBinding implements ViewBinding {
         // Looks up each required child; on the first missing one, breaks out with its id.
         int id;
         missingId: {
-            id = R.id_2.anchor_intention_tv;
+            id = R.id.anchor_intention_tv;
             TextView anchorIntentionTv = ViewBindings.findChildViewById(rootView, id);
             if (anchorIntentionTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.anchor_name_tv;
+            id = R.id.anchor_name_tv;
             TextView anchorNameTv = ViewBindings.findChildViewById(rootView, id);
             if (anchorNameTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.avatar_iv;
+            id = R.id.avatar_iv;
             ImageFilterView avatarIv = ViewBindings.findChildViewById(rootView, id);
             if (avatarIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.bg_iv;
+            id = R.id.bg_iv;
             ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.experience_tv;
+            id = R.id.experience_tv;
             TextView experienceTv = ViewBindings.findChildViewById(rootView, id);
             if (experienceTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.gender_iv;
+            id = R.id.gender_iv;
             ImageView genderIv = ViewBindings.findChildViewById(rootView, id);
             if (genderIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.platform_name_tv;
+            id = R.id.platform_name_tv;
             TextView platformNameTv = ViewBindings.findChildViewById(rootView, id);
             if (platformNameTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.scout_price_tv;
+            id = R.id.scout_price_tv;
             TextView scoutPriceTv = ViewBindings.findChildViewById(rootView, id);
             if (scoutPriceTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.tag_tv;
+            id = R.id.tag_tv;
             TextView tagTv = ViewBindings.findChildViewById(rootView, id);
             if (tagTv == null) {
                 break missingId;

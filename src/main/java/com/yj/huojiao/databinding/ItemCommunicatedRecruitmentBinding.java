@@ -99,67 +99,67 @@ public final class ItemCommunicatedRecruitmentBinding implements ViewBinding {
         // Looks up each required child; on the first missing one, breaks out with its id.
         int id;
         missingId: {
-            id = R.id_2.iv_anchor_avatar;
+            id = R.id.iv_anchor_avatar;
             ImageFilterView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAnchorAvatar == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_guild_avatar;
+            id = R.id.iv_guild_avatar;
             ImageFilterView ivGuildAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivGuildAvatar == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_item_comm_state;
+            id = R.id.iv_item_comm_state;
             ImageView ivItemCommState = ViewBindings.findChildViewById(rootView, id);
             if (ivItemCommState == null) {
                 break missingId;
             }
 
-            id = R.id_2.linearLayout3;
+            id = R.id.linearLayout3;
             LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_anchor_name;
+            id = R.id.tv_anchor_name;
             TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
             if (tvAnchorName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_anchor_type;
+            id = R.id.tv_anchor_type;
             TextView tvAnchorType = ViewBindings.findChildViewById(rootView, id);
             if (tvAnchorType == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_comm_time;
+            id = R.id.tv_comm_time;
             TextView tvCommTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCommTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_guild_name;
+            id = R.id.tv_guild_name;
             TextView tvGuildName = ViewBindings.findChildViewById(rootView, id);
             if (tvGuildName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_scout_fee;
+            id = R.id.tv_scout_fee;
             TextView tvScoutFee = ViewBindings.findChildViewById(rootView, id);
             if (tvScoutFee == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_line_bottom;
+            id = R.id.v_line_bottom;
             View vLineBottom = ViewBindings.findChildViewById(rootView, id);
             if (vLineBottom == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_line_top;
+            id = R.id.v_line_top;
             View vLineTop = ViewBindings.findChildViewById(rootView, id);
             if (vLineTop == null) {
                 break missingId;

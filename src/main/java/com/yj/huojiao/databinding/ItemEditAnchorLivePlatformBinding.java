@@ -61,19 +61,19 @@ public final class ItemEditAnchorLivePlatformBinding implements ViewBinding {
         // Looks up each required child; on the first missing one, breaks out with its id.
         int id;
         missingId: {
-            id = R.id_2.iv_add_image;
+            id = R.id.iv_add_image;
             ImageView ivAddImage = ViewBindings.findChildViewById(rootView, id);
             if (ivAddImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_add_tips;
+            id = R.id.iv_add_tips;
             ImageView ivAddTips = ViewBindings.findChildViewById(rootView, id);
             if (ivAddTips == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_delete_platform;
+            id = R.id.iv_delete_platform;
             ImageView ivDeletePlatform = ViewBindings.findChildViewById(rootView, id);
             if (ivDeletePlatform == null) {
                 break missingId;

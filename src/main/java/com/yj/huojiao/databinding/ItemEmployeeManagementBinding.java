@@ -71,31 +71,31 @@ public final class ItemEmployeeManagementBinding implements ViewBinding {
         // Looks up each required child; on the first missing one, breaks out with its id.
         int id;
         missingId: {
-            id = R.id_2.avatar_iv;
+            id = R.id.avatar_iv;
             ImageFilterView avatarIv = ViewBindings.findChildViewById(rootView, id);
             if (avatarIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.divider_view;
+            id = R.id.divider_view;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.job_name_tv;
+            id = R.id.job_name_tv;
             TextView jobNameTv = ViewBindings.findChildViewById(rootView, id);
             if (jobNameTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.more_iv;
+            id = R.id.more_iv;
             ImageView moreIv = ViewBindings.findChildViewById(rootView, id);
             if (moreIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.nickname_tv;
+            id = R.id.nickname_tv;
             TextView nicknameTv = ViewBindings.findChildViewById(rootView, id);
             if (nicknameTv == null) {
                 break missingId;

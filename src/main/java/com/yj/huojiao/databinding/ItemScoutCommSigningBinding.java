@@ -112,85 +112,85 @@ public final class ItemScoutCommSigningBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.id_2.iv_anchor_avatar;
+      id = R.id.iv_anchor_avatar;
       ImageFilterView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_copy_txt;
+      id = R.id.iv_copy_txt;
       ImageView ivCopyTxt = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_guild_avatar;
+      id = R.id.iv_guild_avatar;
       ImageFilterView ivGuildAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivGuildAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_name;
+      id = R.id.tv_anchor_name;
       TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_type;
+      id = R.id.tv_anchor_type;
       TextView tvAnchorType = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comm_time;
+      id = R.id.tv_comm_time;
       TextView tvCommTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCommTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_guild_name;
+      id = R.id.tv_guild_name;
       TextView tvGuildName = ViewBindings.findChildViewById(rootView, id);
       if (tvGuildName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_comm_state;
+      id = R.id.tv_item_comm_state;
       TextView tvItemCommState = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCommState == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sign_number;
+      id = R.id.tv_sign_number;
       TextView tvSignNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSignNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sign_state;
+      id = R.id.tv_sign_state;
       TextView tvSignState = ViewBindings.findChildViewById(rootView, id);
       if (tvSignState == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_bottom;
+      id = R.id.v_line_bottom;
       ImageView vLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (vLineBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_top;
+      id = R.id.v_line_top;
       ImageView vLineTop = ViewBindings.findChildViewById(rootView, id);
       if (vLineTop == null) {
         break missingId;
       }
 
-      id = R.id_2.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

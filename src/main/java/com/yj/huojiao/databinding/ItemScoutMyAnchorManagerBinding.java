@@ -80,43 +80,43 @@ public final class ItemScoutMyAnchorManagerBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.id_2.iv_anchor_avatar;
+      id = R.id.iv_anchor_avatar;
       ImageFilterView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_anchor_sex;
+      id = R.id.iv_anchor_sex;
       ImageView ivAnchorSex = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorSex == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_btn;
+      id = R.id.tv_anchor_btn;
       TextView tvAnchorBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_name;
+      id = R.id.tv_anchor_name;
       TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_period;
+      id = R.id.tv_anchor_period;
       TextView tvAnchorPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorPeriod == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_period_tips;
+      id = R.id.tv_anchor_period_tips;
       TextView tvAnchorPeriodTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorPeriodTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_state;
+      id = R.id.tv_anchor_state;
       TextView tvAnchorState = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorState == null) {
         break missingId;

@@ -76,38 +76,38 @@ public final class ItemScoutPCAnchorBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.id_2.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.included_scout_cv;
+      id = R.id.included_scout_cv;
       View includedScoutCv = ViewBindings.findChildViewById(rootView, id);
       if (includedScoutCv == null) {
         break missingId;
       }
       IncludeScoutPCAnchorManagerBinding binding_includedScoutCv = IncludeScoutPCAnchorManagerBinding.bind(includedScoutCv);
 
-      id = R.id_2.iv_to_anchor_manager;
+      id = R.id.iv_to_anchor_manager;
       ImageView ivToAnchorManager = ViewBindings.findChildViewById(rootView, id);
       if (ivToAnchorManager == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_scout_p_c_anchor;
+      id = R.id.rcy_scout_p_c_anchor;
       RecyclerView rcyScoutPCAnchor = ViewBindings.findChildViewById(rootView, id);
       if (rcyScoutPCAnchor == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_anchor_num;
+      id = R.id.tv_scout_anchor_num;
       TextView tvScoutAnchorNum = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutAnchorNum == null) {
         break missingId;
       }
 
-      id = R.id_2.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

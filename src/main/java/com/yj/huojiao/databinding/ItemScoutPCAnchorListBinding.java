@@ -67,25 +67,25 @@ public final class ItemScoutPCAnchorListBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.id_2.flow_scout_pc_tag;
+      id = R.id.flow_scout_pc_tag;
       FlowLayout flowScoutPcTag = ViewBindings.findChildViewById(rootView, id);
       if (flowScoutPcTag == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_anchor_avatar;
+      id = R.id.iv_anchor_avatar;
       ImageFilterView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_name;
+      id = R.id.tv_anchor_name;
       TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
-      id = R.id_2.v_bottom_line;
+      id = R.id.v_bottom_line;
       View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;

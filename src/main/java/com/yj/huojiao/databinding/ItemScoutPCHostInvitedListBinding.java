@@ -81,43 +81,43 @@ public final class ItemScoutPCHostInvitedListBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.id_2.iv_anchor_avatar;
+      id = R.id.iv_anchor_avatar;
       ImageFilterView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_anchor_sex;
+      id = R.id.iv_anchor_sex;
       ImageView ivAnchorSex = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorSex == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_name;
+      id = R.id.tv_anchor_name;
       TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_invited_state;
+      id = R.id.tv_scout_invited_state;
       TextView tvScoutInvitedState = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutInvitedState == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_pc_tag;
+      id = R.id.tv_scout_pc_tag;
       TextView tvScoutPcTag = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutPcTag == null) {
         break missingId;
       }
 
-      id = R.id_2.v_bottom_line;
+      id = R.id.v_bottom_line;
       View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;

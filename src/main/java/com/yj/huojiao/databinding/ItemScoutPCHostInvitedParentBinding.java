@@ -73,32 +73,32 @@ public final class ItemScoutPCHostInvitedParentBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.id_2.include_scout_p_c_anchor_manager;
+      id = R.id.include_scout_p_c_anchor_manager;
       View includeScoutPCAnchorManager = ViewBindings.findChildViewById(rootView, id);
       if (includeScoutPCAnchorManager == null) {
         break missingId;
       }
       IncludeScoutPCAnchorManagerBinding binding_includeScoutPCAnchorManager = IncludeScoutPCAnchorManagerBinding.bind(includeScoutPCAnchorManager);
 
-      id = R.id_2.iv_to_anchor_manager;
+      id = R.id.iv_to_anchor_manager;
       ImageView ivToAnchorManager = ViewBindings.findChildViewById(rootView, id);
       if (ivToAnchorManager == null) {
         break missingId;
       }
 
-      id = R.id_2.line_scout_host_invited;
+      id = R.id.line_scout_host_invited;
       LinearLayout lineScoutHostInvited = ViewBindings.findChildViewById(rootView, id);
       if (lineScoutHostInvited == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_scout_p_c_host_invited;
+      id = R.id.rcy_scout_p_c_host_invited;
       RecyclerView rcyScoutPCHostInvited = ViewBindings.findChildViewById(rootView, id);
       if (rcyScoutPCHostInvited == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_invited;
+      id = R.id.tv_scout_invited;
       TextView tvScoutInvited = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutInvited == null) {
         break missingId;

@@ -76,37 +76,37 @@ public final class ItemScoutPCMoreFeaturesBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.id_2.imageView8;
+      id = R.id.imageView8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_pc_other_fun;
+      id = R.id.rcy_pc_other_fun;
       RecyclerView rcyPcOtherFun = ViewBindings.findChildViewById(rootView, id);
       if (rcyPcOtherFun == null) {
         break missingId;
       }
 
-      id = R.id_2.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_xy_report;
+      id = R.id.tv_xy_report;
       TextView tvXyReport = ViewBindings.findChildViewById(rootView, id);
       if (tvXyReport == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_xy_rl;
+      id = R.id.tv_xy_rl;
       TextView tvXyRl = ViewBindings.findChildViewById(rootView, id);
       if (tvXyRl == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_xy_yyzz;
+      id = R.id.tv_xy_yyzz;
       TextView tvXyYyzz = ViewBindings.findChildViewById(rootView, id);
       if (tvXyYyzz == null) {
         break missingId;

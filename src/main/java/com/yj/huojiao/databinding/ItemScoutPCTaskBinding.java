@@ -69,31 +69,31 @@ public final class ItemScoutPCTaskBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.id_2.line_scout_plan;
+      id = R.id.line_scout_plan;
       LinearLayout lineScoutPlan = ViewBindings.findChildViewById(rootView, id);
       if (lineScoutPlan == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_task_invite;
+      id = R.id.tv_task_invite;
       TextView tvTaskInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskInvite == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_task_signing;
+      id = R.id.tv_task_signing;
       TextView tvTaskSigning = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskSigning == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_to_deliver;
+      id = R.id.tv_to_deliver;
       TextView tvToDeliver = ViewBindings.findChildViewById(rootView, id);
       if (tvToDeliver == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_to_invite;
+      id = R.id.tv_to_invite;
       TextView tvToInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvToInvite == null) {
         break missingId;

@@ -120,93 +120,93 @@ public final class ItemScoutPCUserInfoBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.id_2.authentication_iv;
+      id = R.id.authentication_iv;
       ImageView authenticationIv = ViewBindings.findChildViewById(rootView, id);
       if (authenticationIv == null) {
         break missingId;
       }
 
-      id = R.id_2.frame_scout_avatar;
+      id = R.id.frame_scout_avatar;
       FrameLayout frameScoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (frameScoutAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.identity_authentication_conditions;
+      id = R.id.identity_authentication_conditions;
       View identityAuthenticationConditions = ViewBindings.findChildViewById(rootView, id);
       if (identityAuthenticationConditions == null) {
         break missingId;
       }
       LayoutIdentityAuthenticationConditionsBinding binding_identityAuthenticationConditions = LayoutIdentityAuthenticationConditionsBinding.bind(identityAuthenticationConditions);
 
-      id = R.id_2.iv_edit_scout_name;
+      id = R.id.iv_edit_scout_name;
       ImageView ivEditScoutName = ViewBindings.findChildViewById(rootView, id);
       if (ivEditScoutName == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_scout_avatar;
+      id = R.id.iv_scout_avatar;
       ImageFilterView ivScoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivScoutAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.line_scout_earnings;
+      id = R.id.line_scout_earnings;
       LinearLayout lineScoutEarnings = ViewBindings.findChildViewById(rootView, id);
       if (lineScoutEarnings == null) {
         break missingId;
       }
 
-      id = R.id_2.my_cooperation_sheet;
+      id = R.id.my_cooperation_sheet;
       View myCooperationSheet = ViewBindings.findChildViewById(rootView, id);
       if (myCooperationSheet == null) {
         break missingId;
       }
       LayoutMyCooperationSheetBinding binding_myCooperationSheet = LayoutMyCooperationSheetBinding.bind(myCooperationSheet);
 
-      id = R.id_2.recycler_pc_center_message;
+      id = R.id.recycler_pc_center_message;
       RecyclerView recyclerPcCenterMessage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPcCenterMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_accumulative;
+      id = R.id.tv_accumulative;
       TextView tvAccumulative = ViewBindings.findChildViewById(rootView, id);
       if (tvAccumulative == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_modify_scout_avatar;
+      id = R.id.tv_modify_scout_avatar;
       TextView tvModifyScoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyScoutAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_income_info;
+      id = R.id.tv_scout_income_info;
       TextView tvScoutIncomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutIncomeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_level;
+      id = R.id.tv_scout_level;
       TextView tvScoutLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_name;
+      id = R.id.tv_scout_name;
       TextView tvScoutName = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_yesterday;
+      id = R.id.tv_yesterday;
       TextView tvYesterday = ViewBindings.findChildViewById(rootView, id);
       if (tvYesterday == null) {
         break missingId;

@@ -71,31 +71,31 @@ public final class ItemScoutSubmitCvBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.id_2.iv_anchor_avatar;
+      id = R.id.iv_anchor_avatar;
       ImageFilterView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_intention;
+      id = R.id.tv_anchor_intention;
       TextView tvAnchorIntention = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorIntention == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_name;
+      id = R.id.tv_anchor_name;
       TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_platform;
+      id = R.id.tv_platform;
       TextView tvPlatform = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatform == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_submit;
+      id = R.id.tv_scout_submit;
       TextView tvScoutSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutSubmit == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ItemSwitchHostBinding implements ViewBinding {
   public static ItemSwitchHostBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class ItemSwitcherViewBinding implements ViewBinding {
   public static ItemSwitcherViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class ItemTagBinding implements ViewBinding {
   public static ItemTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.img_tag;
+      id = R.id.img_tag;
       ImageView imgTag = ViewBindings.findChildViewById(rootView, id);
       if (imgTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

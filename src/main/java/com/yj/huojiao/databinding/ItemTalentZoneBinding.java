@@ -50,7 +50,7 @@ public final class ItemTalentZoneBinding implements ViewBinding {
   public static ItemTalentZoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ItemWheelBinding implements ViewBinding {
   public static ItemWheelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.item_wheel_tv;
+      id = R.id.item_wheel_tv;
       TextView itemWheelTv = ViewBindings.findChildViewById(rootView, id);
       if (itemWheelTv == null) {
         break missingId;

@@ -61,19 +61,19 @@ public final class ItemZoneResumeCardBinding implements ViewBinding {
   public static ItemZoneResumeCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cover_iv;
+      id = R.id.cover_iv;
       ImageFilterView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
 
-      id = R.id_2.cover_iv_bg;
+      id = R.id.cover_iv_bg;
       ImageFilterView coverIvBg = ViewBindings.findChildViewById(rootView, id);
       if (coverIvBg == null) {
         break missingId;
       }
 
-      id = R.id_2.top_choose_tag_iv;
+      id = R.id.top_choose_tag_iv;
       ImageView topChooseTagIv = ViewBindings.findChildViewById(rootView, id);
       if (topChooseTagIv == null) {
         break missingId;

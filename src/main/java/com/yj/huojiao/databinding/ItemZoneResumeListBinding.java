@@ -56,13 +56,13 @@ public final class ItemZoneResumeListBinding implements ViewBinding {
   public static ItemZoneResumeListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cover_iv;
+      id = R.id.cover_iv;
       ImageFilterView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
 
-      id = R.id_2.top_choose_tag_iv;
+      id = R.id.top_choose_tag_iv;
       ImageView topChooseTagIv = ViewBindings.findChildViewById(rootView, id);
       if (topChooseTagIv == null) {
         break missingId;

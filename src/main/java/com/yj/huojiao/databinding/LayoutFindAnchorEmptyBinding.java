@@ -54,7 +54,7 @@ public final class LayoutFindAnchorEmptyBinding implements ViewBinding {
   public static LayoutFindAnchorEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnRetry;
+      id = R.id.btnRetry;
       AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class LayoutFindAnchorErrorBinding implements ViewBinding {
   public static LayoutFindAnchorErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnRetry;
+      id = R.id.btnRetry;
       AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.id_2.ivErrorIcon;
+      id = R.id.ivErrorIcon;
       ImageView ivErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tvErrorText;
+      id = R.id.tvErrorText;
       TextView tvErrorText = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;

@@ -75,37 +75,37 @@ public final class LayoutGuildMainTopBinding implements ViewBinding {
     public static LayoutGuildMainTopBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.change_cover_btn;
+            id = R.id.change_cover_btn;
             StateButtonView changeCoverBtn = ViewBindings.findChildViewById(rootView, id);
             if (changeCoverBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.edit_info_btn;
+            id = R.id.edit_info_btn;
             StateButtonView editInfoBtn = ViewBindings.findChildViewById(rootView, id);
             if (editInfoBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.guild_icon_iv;
+            id = R.id.guild_icon_iv;
             ImageView guildIconIv = ViewBindings.findChildViewById(rootView, id);
             if (guildIconIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.guild_name_tv;
+            id = R.id.guild_name_tv;
             TextView guildNameTv = ViewBindings.findChildViewById(rootView, id);
             if (guildNameTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.scale_type_tag;
+            id = R.id.scale_type_tag;
             StateButtonView scaleTypeTag = ViewBindings.findChildViewById(rootView, id);
             if (scaleTypeTag == null) {
                 break missingId;
             }
 
-            id = R.id_2.verify_img;
+            id = R.id.verify_img;
             ImageView verifyImg = ViewBindings.findChildViewById(rootView, id);
             if (verifyImg == null) {
                 break missingId;

@@ -56,13 +56,13 @@ public final class LayoutGuildMemorabiliaBinding implements ViewBinding {
     public static LayoutGuildMemorabiliaBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.empty_tv;
+            id = R.id.empty_tv;
             TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
             if (emptyTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.more_text_view;
+            id = R.id.more_text_view;
             MoreTextView moreTextView = ViewBindings.findChildViewById(rootView, id);
             if (moreTextView == null) {
                 break missingId;

@@ -56,13 +56,13 @@ public final class LayoutGuildOperatingPlatformBinding implements ViewBinding {
     public static LayoutGuildOperatingPlatformBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.empty_tv;
+            id = R.id.empty_tv;
             TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
             if (emptyTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.operating_platform_rv;
+            id = R.id.operating_platform_rv;
             RecyclerView operatingPlatformRv = ViewBindings.findChildViewById(rootView, id);
             if (operatingPlatformRv == null) {
                 break missingId;

@@ -71,31 +71,31 @@ public final class LayoutGuildPCenterMallBinding implements ViewBinding {
     public static LayoutGuildPCenterMallBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.highlight_view;
+            id = R.id.highlight_view;
             View highlightView = ViewBindings.findChildViewById(rootView, id);
             if (highlightView == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_root;
+            id = R.id.ll_root;
             LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
             if (llRoot == null) {
                 break missingId;
             }
 
-            id = R.id_2.prop_chat_iv;
+            id = R.id.prop_chat_iv;
             ImageView propChatIv = ViewBindings.findChildViewById(rootView, id);
             if (propChatIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.prop_kan_iv;
+            id = R.id.prop_kan_iv;
             ImageView propKanIv = ViewBindings.findChildViewById(rootView, id);
             if (propKanIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.prop_title_ly;
+            id = R.id.prop_title_ly;
             FrameLayout propTitleLy = ViewBindings.findChildViewById(rootView, id);
             if (propTitleLy == null) {
                 break missingId;

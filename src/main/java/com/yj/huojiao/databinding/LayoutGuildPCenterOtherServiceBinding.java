@@ -49,7 +49,7 @@ public final class LayoutGuildPCenterOtherServiceBinding implements ViewBinding 
 
     @NonNull
     public static LayoutGuildPCenterOtherServiceBinding bind(@NonNull View rootView) {
-        int id = R.id_2.other_service_rv;
+        int id = R.id.other_service_rv;
         RecyclerView otherServiceRv = ViewBindings.findChildViewById(rootView, id);
         if (otherServiceRv == null) {
             String missingId = rootView.getResources().getResourceName(id);

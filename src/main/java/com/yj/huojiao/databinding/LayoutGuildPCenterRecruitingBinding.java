@@ -66,25 +66,25 @@ public final class LayoutGuildPCenterRecruitingBinding implements ViewBinding {
     public static LayoutGuildPCenterRecruitingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.guild_index_recruit_empty_ly;
+            id = R.id.guild_index_recruit_empty_ly;
             FrameLayout guildIndexRecruitEmptyLy = ViewBindings.findChildViewById(rootView, id);
             if (guildIndexRecruitEmptyLy == null) {
                 break missingId;
             }
 
-            id = R.id_2.recruiting_title_ly;
+            id = R.id.recruiting_title_ly;
             FrameLayout recruitingTitleLy = ViewBindings.findChildViewById(rootView, id);
             if (recruitingTitleLy == null) {
                 break missingId;
             }
 
-            id = R.id_2.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.to_recruiting_btn;
+            id = R.id.to_recruiting_btn;
             TextView toRecruitingBtn = ViewBindings.findChildViewById(rootView, id);
             if (toRecruitingBtn == null) {
                 break missingId;

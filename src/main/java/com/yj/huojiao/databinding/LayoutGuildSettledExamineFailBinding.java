@@ -56,13 +56,13 @@ public final class LayoutGuildSettledExamineFailBinding implements ViewBinding {
     public static LayoutGuildSettledExamineFailBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.examine_fail_info_tv;
+            id = R.id.examine_fail_info_tv;
             TextView examineFailInfoTv = ViewBindings.findChildViewById(rootView, id);
             if (examineFailInfoTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.modify_information_btn;
+            id = R.id.modify_information_btn;
             StateButtonView modifyInformationBtn = ViewBindings.findChildViewById(rootView, id);
             if (modifyInformationBtn == null) {
                 break missingId;

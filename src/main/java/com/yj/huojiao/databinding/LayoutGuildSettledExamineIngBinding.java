@@ -49,7 +49,7 @@ public final class LayoutGuildSettledExamineIngBinding implements ViewBinding {
 
     @NonNull
     public static LayoutGuildSettledExamineIngBinding bind(@NonNull View rootView) {
-        int id = R.id_2.under_review_tips_tv;
+        int id = R.id.under_review_tips_tv;
         TextView underReviewTipsTv = ViewBindings.findChildViewById(rootView, id);
         if (underReviewTipsTv == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -75,37 +75,37 @@ public final class LayoutGuildSettledExaminePassedBinding implements ViewBinding
     public static LayoutGuildSettledExaminePassedBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.chat_anchor_count_tv;
+            id = R.id.chat_anchor_count_tv;
             TextView chatAnchorCountTv = ViewBindings.findChildViewById(rootView, id);
             if (chatAnchorCountTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.examine_passed_info_tips_tv;
+            id = R.id.examine_passed_info_tips_tv;
             TextView examinePassedInfoTipsTv = ViewBindings.findChildViewById(rootView, id);
             if (examinePassedInfoTipsTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.examine_passed_info_tv;
+            id = R.id.examine_passed_info_tv;
             TextView examinePassedInfoTv = ViewBindings.findChildViewById(rootView, id);
             if (examinePassedInfoTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.issuing_recruitment_order_btn;
+            id = R.id.issuing_recruitment_order_btn;
             StateButtonView issuingRecruitmentOrderBtn = ViewBindings.findChildViewById(rootView, id);
             if (issuingRecruitmentOrderBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.release_recruit_count_tv;
+            id = R.id.release_recruit_count_tv;
             TextView releaseRecruitCountTv = ViewBindings.findChildViewById(rootView, id);
             if (releaseRecruitCountTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_anchor_count_tv;
+            id = R.id.view_anchor_count_tv;
             TextView viewAnchorCountTv = ViewBindings.findChildViewById(rootView, id);
             if (viewAnchorCountTv == null) {
                 break missingId;

@@ -116,7 +116,7 @@ public final class LayoutScoutMyAnchorItemBinding implements ViewBinding {
   public static LayoutScoutMyAnchorItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.anchor_tag;
+      id = R.id.anchor_tag;
       AnchorPCenterTagView anchorTag = ViewBindings.findChildViewById(rootView, id);
       if (anchorTag == null) {
         break missingId;
@@ -124,79 +124,79 @@ public final class LayoutScoutMyAnchorItemBinding implements ViewBinding {
 
       ConstraintLayout constraintMyAnchor = (ConstraintLayout) rootView;
 
-      id = R.id_2.iv_anchor_avatar;
+      id = R.id.iv_anchor_avatar;
       ImageFilterView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_anchor_sex;
+      id = R.id.iv_anchor_sex;
       ImageView ivAnchorSex = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorSex == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout5;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_city;
+      id = R.id.tv_anchor_city;
       TextView tvAnchorCity = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorCity == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_exp;
+      id = R.id.tv_anchor_exp;
       TextView tvAnchorExp = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorExp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_intention;
+      id = R.id.tv_anchor_intention;
       TextView tvAnchorIntention = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorIntention == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_name;
+      id = R.id.tv_anchor_name;
       TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_anchor_platform;
+      id = R.id.tv_anchor_platform;
       TextView tvAnchorPlatform = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorPlatform == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bottom_tips;
+      id = R.id.tv_bottom_tips;
       TextView tvBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_modify;
+      id = R.id.tv_modify;
       TextView tvModify = ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scout_fee;
+      id = R.id.tv_scout_fee;
       TextView tvScoutFee = ViewBindings.findChildViewById(rootView, id);
       if (tvScoutFee == null) {
         break missingId;
       }
 
-      id = R.id_2.v_bottom_line;
+      id = R.id.v_bottom_line;
       View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;

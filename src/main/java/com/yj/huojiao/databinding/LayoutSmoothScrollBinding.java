@@ -50,7 +50,7 @@ public final class LayoutSmoothScrollBinding implements ViewBinding {
   public static LayoutSmoothScrollBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.rvNews;
+      id = R.id.rvNews;
       RecyclerView rvNews = ViewBindings.findChildViewById(rootView, id);
       if (rvNews == null) {
         break missingId;

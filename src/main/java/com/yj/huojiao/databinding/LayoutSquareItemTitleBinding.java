@@ -61,13 +61,13 @@ public final class LayoutSquareItemTitleBinding implements ViewBinding {
     missingId: {
       LinearLayout llTitle = (LinearLayout) rootView;
 
-      id = R.id_2.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

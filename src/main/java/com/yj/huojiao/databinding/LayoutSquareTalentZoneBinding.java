@@ -60,20 +60,20 @@ public final class LayoutSquareTalentZoneBinding implements ViewBinding {
   public static LayoutSquareTalentZoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_zone;
+      id = R.id.btn_zone;
       TextView btnZone = ViewBindings.findChildViewById(rootView, id);
       if (btnZone == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutSquareItemTitleBinding binding_layoutTitle = LayoutSquareItemTitleBinding.bind(layoutTitle);
 
-      id = R.id_2.rcy_talent_zone;
+      id = R.id.rcy_talent_zone;
       RecyclerView rcyTalentZone = ViewBindings.findChildViewById(rootView, id);
       if (rcyTalentZone == null) {
         break missingId;

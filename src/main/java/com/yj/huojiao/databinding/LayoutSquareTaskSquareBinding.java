@@ -86,50 +86,50 @@ public final class LayoutSquareTaskSquareBinding implements ViewBinding {
   public static LayoutSquareTaskSquareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_square;
+      id = R.id.btn_square;
       TextView btnSquare = ViewBindings.findChildViewById(rootView, id);
       if (btnSquare == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutSquareItemTitleBinding binding_layoutTitle = LayoutSquareItemTitleBinding.bind(layoutTitle);
 
-      id = R.id_2.scroll_text1;
+      id = R.id.scroll_text1;
       ConstraintLayout scrollText1 = ViewBindings.findChildViewById(rootView, id);
       if (scrollText1 == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_text2;
+      id = R.id.scroll_text2;
       LinearLayout scrollText2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollText2 == null) {
         break missingId;
       }
 
-      id = R.id_2.smoothScrollLayout;
+      id = R.id.smoothScrollLayout;
       SmoothScrollLayout smoothScrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (smoothScrollLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textSwitcherView;
+      id = R.id.textSwitcherView;
       TextSwitcherView textSwitcherView = ViewBindings.findChildViewById(rootView, id);
       if (textSwitcherView == null) {
         break missingId;
       }
 
-      id = R.id_2.view_smoothScrollLayout;
+      id = R.id.view_smoothScrollLayout;
       View viewSmoothScrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewSmoothScrollLayout == null) {
         break missingId;

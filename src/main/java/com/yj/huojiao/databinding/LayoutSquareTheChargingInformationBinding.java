@@ -62,20 +62,20 @@ public final class LayoutSquareTheChargingInformationBinding implements ViewBind
   public static LayoutSquareTheChargingInformationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_information;
+      id = R.id.btn_information;
       TextView btnInformation = ViewBindings.findChildViewById(rootView, id);
       if (btnInformation == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutSquareItemTitleBinding binding_layoutTitle = LayoutSquareItemTitleBinding.bind(layoutTitle);
 
-      id = R.id_2.rcy_the_charging_information;
+      id = R.id.rcy_the_charging_information;
       RecyclerView rcyTheChargingInformation = ViewBindings.findChildViewById(rootView, id);
       if (rcyTheChargingInformation == null) {
         break missingId;

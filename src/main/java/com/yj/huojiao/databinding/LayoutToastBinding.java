@@ -50,7 +50,7 @@ public final class LayoutToastBinding implements ViewBinding {
   public static LayoutToastBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.toast_tv;
+      id = R.id.toast_tv;
       TextView toastTv = ViewBindings.findChildViewById(rootView, id);
       if (toastTv == null) {
         break missingId;

@@ -61,7 +61,7 @@ class WheelBottomDialog : BaseBottomSheetFragment() {
         binding.wheelView.apply {
             val wheelAdapter = ArrayWheelAdapter(requireContext(), scrollItems).apply {
                 itemResource = R.layout.item_wheel
-                itemTextResource = R.id_2.item_wheel_tv
+                itemTextResource = R.id.item_wheel_tv
                 textColor = ContextCompat.getColor(requireContext(), R.color.text_primary)
             }
             this.viewAdapter = wheelAdapter

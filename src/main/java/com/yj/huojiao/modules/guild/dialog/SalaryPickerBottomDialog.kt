@@ -55,7 +55,7 @@ class SalaryPickerBottomDialog : BaseBottomSheetFragment() {
         binding.minWheelView.apply {
             val wheelAdapter = ArrayWheelAdapter(requireContext(), minList)
             wheelAdapter.setItemResource(R.layout.item_wheel)
-            wheelAdapter.setItemTextResource(R.id_2.item_wheel_tv)
+            wheelAdapter.setItemTextResource(R.id.item_wheel_tv)
             wheelAdapter.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
             setViewAdapter(wheelAdapter)
             setDrawShadows(false)
@@ -105,7 +105,7 @@ class SalaryPickerBottomDialog : BaseBottomSheetFragment() {
             val wheelAdapter =
                 ArrayWheelAdapter(requireContext(), this@SalaryPickerBottomDialog.maxList)
             wheelAdapter.setItemResource(R.layout.item_wheel)
-            wheelAdapter.setItemTextResource(R.id_2.item_wheel_tv)
+            wheelAdapter.setItemTextResource(R.id.item_wheel_tv)
             wheelAdapter.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
             setViewAdapter(wheelAdapter)
             setDrawShadows(false)

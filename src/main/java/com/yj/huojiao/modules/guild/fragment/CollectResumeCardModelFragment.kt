@@ -67,7 +67,7 @@ class CollectResumeCardModelFragment : BaseFragment() {
         val findAnchorAdapter: FindAnchorAdapter = FindAnchorAdapter().apply {
             setOnItemChildClickListener { baseQuickAdapter, itemView, position ->
                 val item = baseQuickAdapter.data[position] as AnchorCvDetailsBean
-                if (itemView.id == R.id_2.collect_img) {
+                if (itemView.id == R.id.collect_img) {
                     if (FastClickUtils.isFastDoubleClick()) return@setOnItemChildClickListener
                     NotifyNoTitleDialog.newInstance(
                         childFragmentManager, "确认取消收藏吗？",
