@@ -275,7 +275,32 @@ class SpUtil {
         var appToken = "hj_token"
         var userIdType = "user_id_type"
 
+        @JvmField
         val instance: SpUtil = SpUtil()
+
+        @JvmStatic
+        fun getInstance(): SpUtil = instance
     }
+
+    // 属性写法（调用方两种写法都有）
+    var userInfo: LoginSuccess?
+        @JvmName("userInfo") get() = getUserInfo()
+        @JvmName("userInfo") set(value) = setUserInfo(value)
+    val userIDType: String? @JvmName("userIDType") get() = getUserIDType()
+    val roleInfo: RoleInfo? @JvmName("roleInfo") get() = getRoleInfo()
+    val userToken: String @JvmName("userToken") get() = getUserToken()
+    val deviceId: String @JvmName("deviceId") get() = getDeviceId()
+    val OAID: String @JvmName("OAID") get() = getOAID()
+    val oaid: String get() = getOAID()
+    val h5UrlConfig: JumpLink? @JvmName("h5UrlConfig") get() = getH5UrlConfig()
+    val readPrivacyPolicy: Boolean @JvmName("readPrivacyPolicy") get() = getReadPrivacyPolicy()
+    val readPermissionDesc: Boolean @JvmName("readPermissionDesc") get() = getReadPermissionDesc()
+    val openLoginStatus: Boolean @JvmName("openLoginStatus") get() = getOpenLoginStatus()
+    val jdLookRecord: List<String> @JvmName("jdLookRecord") get() = getJdLookRecord()
+    val isGuideShow: Boolean @JvmName("guideShow") get() = isGuideShow()
+    val isShowNoticeTipsDialog: Boolean @JvmName("showNoticeTipsDialog") get() = isShowNoticeTipsDialog()
+    var pCenterHighLight: Boolean
+        @JvmName("pCenterHighLight") get() = getPCenterHighLight()
+        set(value) = savePCenterHighLight(value)
 
 }

@@ -200,3 +200,13 @@ fun userIsLogin(context: Context, role: String = ""): Boolean {
     }
     return true
 }
+
+// 接收者写法（调用方两种写法都有）
+@JvmName("splicingStrOf")
+fun String?.splicingStr(index: Int): String = splicingStr(this, index)
+
+@JvmName("setMarginsOf")
+fun View.setMargins(l: Int, t: Int, r: Int, b: Int) = setMargins(this, l, t, r, b)
+
+fun Context.showDialog(title: CharSequence, content: CharSequence, confirmCallback: () -> Unit) =
+    showDialog(this, title, content) { confirmCallback() }

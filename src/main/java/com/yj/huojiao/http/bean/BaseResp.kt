@@ -1,3 +1,3 @@
 package com.yj.huojiao.http.bean
 
-data class BaseResp<T>(val code:Int, val data:T, val msg:String)
+data class BaseResp<out T>(val code:Int, val data:T, val msg:String)

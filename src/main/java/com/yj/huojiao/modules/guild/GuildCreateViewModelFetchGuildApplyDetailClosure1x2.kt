@@ -20,9 +20,9 @@ internal class GuildCreateViewModelFetchGuildApplyDetailClosure1x2(
             model.guildName.value = guildName ?: ""
             model.jobName.value = jobName ?: ""
             model.nickname.value = nickname ?: ""
-            model.bizLicenseImgs.value = bizLicenseImgs ?: emptyList()
-            model.guildBackImgs.value = guildBackImgs ?: emptyList()
-            model.jobVerifyImgs.value = jobVerifyImgs ?: emptyList()
+            model.bizLicenseImgs.value = bizLicenseImgs ?: mutableListOf()
+            model.guildBackImgs.value = guildBackImgs ?: mutableListOf()
+            model.jobVerifyImgs.value = jobVerifyImgs ?: mutableListOf()
         }
         model.newcomerPropAwardPackage.value = bean.newcomerPropAwardPackage
     }

@@ -41,7 +41,7 @@ class MyRecruitEditModel : BaseViewModel() {
      */
     fun fetchRecruitGetById(recruitId: String) {
         viewModelScope.launch {
-            asynchronousResultAutoError({ apiService.recruitMyDetail(getRequestBody(arrayOf("id" to recruitId))) }, { beanTmp: RecruitDetailBean? ->
+            asynchronousResultAutoError({ apiService.recruitMyDetail(getRequestBody(*arrayOf("id" to recruitId))) }, { beanTmp: RecruitDetailBean? ->
                 description.value = beanTmp?.description ?: ""
                 userAddressId.value = beanTmp?.userAddressId
                 userAddressStr.value =

@@ -56,7 +56,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             asynchronousResult(
                 chooseAnchorRoleAndSaveTag,
-                LoginViewModelChooseAnchorRoleAndSaveClosure1x1(this@LoginViewModel, channel),
+                LoginViewModelChooseAnchorRoleAndSaveClosure1x1(this@LoginViewModel, channel ?: ""),
                 LoginViewModelChooseAnchorRoleAndSaveClosure1x2(this@LoginViewModel)
             )
         }

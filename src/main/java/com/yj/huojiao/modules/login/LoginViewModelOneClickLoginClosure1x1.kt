@@ -7,7 +7,7 @@ internal class LoginViewModelOneClickLoginClosure1x1(
     private val viewModel: LoginViewModel,
     private val role: String?,
     private val jgToken: String,
-    private val channel: String,
+    private val channel: String?,
 ) : suspend () -> BaseResp<LoginSuccess> {
     override suspend fun invoke(): BaseResp<LoginSuccess> {
         // The role is only sent when one was given

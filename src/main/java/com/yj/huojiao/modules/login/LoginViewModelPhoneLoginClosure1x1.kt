@@ -17,7 +17,7 @@ internal class LoginViewModelPhoneLoginClosure1x1(
     private val role: String?,
     private val phone: String,
     private val code: String,
-    private val channel: String,
+    private val channel: String?,
 ) : suspend () -> BaseResp<LoginSuccess> {
     /**
      * 发起手机号登录请求。

@@ -20,7 +20,7 @@ import okhttp3.RequestBody
  * 主播简历VM
  */
 class AnchorCvViewModel(
-    private val showType: Int
+    val showType: Int
 ) : BaseViewModel() {
     val anchorResumeId = MutableLiveData<String?>()
     val anchorResumeSecret: MutableLiveData<String> by lazy(AnchorCvViewModelAnchorResumeSecretClosure2)
@@ -34,21 +34,21 @@ class AnchorCvViewModel(
     //修改昵称
     val updateNickname: MutableLiveData<String> by lazy(AnchorCvViewModelUpdateNicknameClosure2)
     //修改求职意向
-    val updateCareerObjective: MutableLiveData<Pair<Int, String>> by lazy(AnchorCvViewModelUpdateCareerObjectiveClosure2)
+    val updateCareerObjective: MutableLiveData<Pair<Int, String?>> by lazy(AnchorCvViewModelUpdateCareerObjectiveClosure2)
     //修改经验
-    val updateAnchorExp: MutableLiveData<Pair<Int, String>> by lazy(AnchorCvViewModelUpdateAnchorExpClosure2)
+    val updateAnchorExp: MutableLiveData<Pair<Int, String?>> by lazy(AnchorCvViewModelUpdateAnchorExpClosure2)
     //修改学历
-    val updateAnchorEducation: MutableLiveData<Pair<Int, String>> by lazy(AnchorCvViewModelUpdateAnchorEducationClosure2)
+    val updateAnchorEducation: MutableLiveData<Pair<Int, String?>> by lazy(AnchorCvViewModelUpdateAnchorEducationClosure2)
     //地址
-    val updateAnchorAddress: MutableLiveData<Pair<Int, String>> by lazy(AnchorCvViewModelUpdateAnchorAddressClosure2)
+    val updateAnchorAddress: MutableLiveData<Pair<Int, String?>> by lazy(AnchorCvViewModelUpdateAnchorAddressClosure2)
     //标签
-    val updateAnchorLabel: MutableLiveData<MutableList<AnchorCvTag>> by lazy(AnchorCvViewModelUpdateAnchorLabelClosure2)
+    val updateAnchorLabel: MutableLiveData<List<AnchorCvTag>> by lazy(AnchorCvViewModelUpdateAnchorLabelClosure2)
     //简介
-    val updateAnchorIntroduce: MutableLiveData<Triple<String, String, String>> by lazy(AnchorCvViewModelUpdateAnchorIntroduceClosure2)
+    val updateAnchorIntroduce: MutableLiveData<Triple<String?, String?, String?>> by lazy(AnchorCvViewModelUpdateAnchorIntroduceClosure2)
     //荣誉
-    val updateAnchorHonor: MutableLiveData<Triple<String, ArrayList<String>, String>> by lazy(AnchorCvViewModelUpdateAnchorHonorClosure2)
+    val updateAnchorHonor: MutableLiveData<Triple<String?, ArrayList<String>?, String?>> by lazy(AnchorCvViewModelUpdateAnchorHonorClosure2)
     //相册
-    val uploadAlbum: MutableLiveData<Triple<String, ArrayList<AlbumBean>, String>> by lazy(AnchorCvViewModelUploadAlbumClosure2)
+    val uploadAlbum: MutableLiveData<Triple<String?, ArrayList<AlbumBean>, String?>> by lazy(AnchorCvViewModelUploadAlbumClosure2)
     val updateScoutPrice: MutableLiveData<Int> by lazy(AnchorCvViewModelUpdateScoutPriceClosure2)
     val updateSex: MutableLiveData<Int> by lazy(AnchorCvViewModelUpdateSexClosure2)
     val deleteOssResource: MutableLiveData<Int> by lazy(AnchorCvViewModelDeleteOssResourceClosure2)
@@ -274,7 +274,7 @@ class AnchorCvViewModel(
      * 更新简历id
      * @param success 成功的回调
      */
-    fun updateAnchorResumeId(success: (String, String) -> Unit) {
+    fun updateAnchorResumeId(success: (String?, String?) -> Unit) {
         viewModelScope.launch {
             val request = AnchorCvViewModelUpdateAnchorResumeIdClosure1x1(this@AnchorCvViewModel)
             asynchronousResult("", request, AnchorCvViewModelUpdateAnchorResumeIdClosure1x2(this@AnchorCvViewModel, success))

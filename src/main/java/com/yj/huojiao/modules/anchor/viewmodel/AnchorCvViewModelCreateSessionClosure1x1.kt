@@ -4,10 +4,10 @@ import com.yj.huojiao.http.bean.BaseResp
 
 internal class AnchorCvViewModelCreateSessionClosure1x1(
     private val viewModel: AnchorCvViewModel,
-    private val anchorResumeId: String,
+    private val anchorResumeId: String?,
     private val formUserRole: String,
-    private val recruitId: String,
-    private val resumeType: String,
+    private val recruitId: String?,
+    private val resumeType: String?,
 ) : suspend () -> BaseResp<String> {
     override suspend fun invoke(): BaseResp<String> {
         val request = viewModel.getRequestBody(

@@ -7,7 +7,7 @@ import com.yj.huojiao.http.bean.BaseResp
  * */
 internal class AnchorCvViewModelGuildCollectClosure4x1(
     private val model: AnchorCvViewModel,
-    private val resumeId: String,
+    private val resumeId: String?,
     private val collect: Boolean,
 ) : suspend () -> BaseResp<Any> {
     override suspend fun invoke(): BaseResp<Any> {

@@ -6,6 +6,6 @@ import java.util.ArrayList
 
 import kotlin.Triple
 
-internal object AnchorCvViewModelUpdateAnchorHonorClosure2 : () -> MutableLiveData<Triple<String, ArrayList<String>?, String>> {
-    override fun invoke(): MutableLiveData<Triple<String, ArrayList<String>?, String>> = MutableLiveData<Triple<String, ArrayList<String>?, String>>()
+internal object AnchorCvViewModelUpdateAnchorHonorClosure2 : () -> MutableLiveData<Triple<String?, ArrayList<String>?, String?>> {
+    override fun invoke(): MutableLiveData<Triple<String?, ArrayList<String>?, String?>> = MutableLiveData<Triple<String?, ArrayList<String>?, String?>>()
 }

@@ -5,7 +5,7 @@ package com.yj.huojiao.modules.anchor.viewmodel
  */
 internal class AnchorCvViewModelUpdateAnchorIntroduceClosure4x2(
     private val viewModel: AnchorCvViewModel,
-    private val anchorResumeId: String,
+    private val anchorResumeId: String?,
     private val introduce: String?
 ) : suspend (AnchorCvAlbumBean?) -> Unit {
     override

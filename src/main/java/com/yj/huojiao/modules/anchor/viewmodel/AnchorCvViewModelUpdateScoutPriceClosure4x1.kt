@@ -4,8 +4,8 @@ import com.yj.huojiao.http.bean.BaseResp
 
 internal class AnchorCvViewModelUpdateScoutPriceClosure4x1(
     private val viewModel: AnchorCvViewModel,
-    private val anchorResumeId: String,
-    private val scoutId: String,
+    private val anchorResumeId: String?,
+    private val scoutId: String?,
     private val scoutPrice: Int
 ) : suspend () -> BaseResp<Any> {
 

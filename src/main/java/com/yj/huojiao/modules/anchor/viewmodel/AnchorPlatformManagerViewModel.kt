@@ -42,7 +42,7 @@ class AnchorPlatformManagerViewModel : BaseViewModel() {
     }
 
     // 更新主播直播状态
-    fun updateAnchorLiveState(live: Boolean, success: (String, String) -> Unit) {
+    fun updateAnchorLiveState(live: Boolean, success: (String?, String?) -> Unit) {
         viewModelScope.launch {
             val body = getRequestBody("live" to live)
             asynchronousResult("", AnchorPlatformManagerViewModelUpdateAnchorLiveStateClosure1x1(this@AnchorPlatformManagerViewModel, body), AnchorPlatformManagerViewModelUpdateAnchorLiveStateClosure1x2(success))
@@ -52,7 +52,7 @@ class AnchorPlatformManagerViewModel : BaseViewModel() {
     /**
      * 刷新个人角色resumeId
      */
-    fun updateAnchorResumeId(success: (String, String) -> Unit) {
+    fun updateAnchorResumeId(success: (String?, String?) -> Unit) {
         viewModelScope.launch {
             asynchronousResult("", AnchorPlatformManagerViewModelUpdateAnchorResumeIdClosure1x1(this@AnchorPlatformManagerViewModel), AnchorPlatformManagerViewModelUpdateAnchorResumeIdClosure1x2(success))
         }

@@ -260,7 +260,7 @@ class OssUploadFileViewModel(context: Context) : BaseViewModel() {
         oss: OSSClient,
         requestCode: Int,
         type: String,
-        uploadSuccess: ((MutableList<OssUploadResult>) -> Unit)? = null,
+        uploadSuccess: ((List<OssUploadResult>) -> Unit)? = null,
         uploadFail: ((Throwable, String) -> Unit)? = null
     ) {
         files?.let { images ->
@@ -410,7 +410,7 @@ class OssUploadFileViewModel(context: Context) : BaseViewModel() {
         bucket: String,
         sList: MutableList<OssUploadResult>,
         requestCode: Int,
-        success: ((MutableList<OssUploadResult>) -> Unit)?
+        success: ((List<OssUploadResult>) -> Unit)?
     ) {
         viewModelScope.launch {
             asynchronousResult(
@@ -422,7 +422,7 @@ class OssUploadFileViewModel(context: Context) : BaseViewModel() {
     }
 
     class ViewModeFactory(private val context: Context) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return OssUploadFileViewModel(context) as T
         }
 

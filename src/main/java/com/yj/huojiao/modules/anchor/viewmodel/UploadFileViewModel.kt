@@ -70,7 +70,7 @@ class UploadFileViewModel : BaseViewModel() {
                 "",
                 {
                     val params =
-                        getRequestBody(arrayOf("filename" to file.name, "totalSize" to file.length()))
+                        getRequestBody(*arrayOf("filename" to file.name, "totalSize" to file.length()))
                     apiService.getUploadId(params)
                 },
                 UploadFileViewModelGetUploadIdClosure1x2(context, file, this@UploadFileViewModel)

@@ -7,9 +7,7 @@ import com.yj.huojiao.http.RetrofitManager
 import com.yj.huojiao.utils.SpUtil
 
 // Stores the chosen hosts and app key, then points the chat client and HTTP clients at them
-object AnchorPCenterFragmentInitViewClosure1x1x1 : (
-        appHost: String, h5Host: String, appKey: String, buriedPointHost: String
-) -> Unit {
+object AnchorPCenterFragmentInitViewClosure1x1x1 : (String, String, String, String) -> Unit {
     override fun invoke(
         appHost: String, h5Host: String, appKey: String, buriedPointHost: String
     ) {

@@ -4,7 +4,7 @@ import com.yj.huojiao.utils.SpUtil
 
 object FindGuildFragmentUserIDTypeClosure2 : () -> String {
     override fun invoke(): String {
-        return SpUtil.getInstance().userIDType
+        return SpUtil.getInstance().userIDType ?: ""
     }
 
 }

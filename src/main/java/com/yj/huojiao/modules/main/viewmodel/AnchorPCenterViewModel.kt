@@ -11,9 +11,7 @@ class AnchorPCenterViewModel : BaseViewModel() {
         MutableLiveData<AnchorPcDetailsBean>()
     }
 
-    val hotJobsLiveData: MutableLiveData<ArrayList<HotJobsBeanItem>> by lazy {
-        MutableLiveData<ArrayList<HotJobsBeanItem>>()
-    }
+    val hotJobsLiveData: MutableLiveData<ArrayList<HotJobsBeanItem>> by lazy(AnchorPCenterViewModelHotJobsLiveDataClosure2)
 
     fun getAnchorInfo(){
         viewModelScope.launch {
@@ -35,29 +33,25 @@ class AnchorPCenterViewModel : BaseViewModel() {
 
     fun updateCareerObjective(intention: String, success: () -> Unit){
         viewModelScope.launch {
-            asynchronousResult("",{ apiService.updateCareerObjective(intention) },{
-                success()
-            })
+            asynchronousResult("", AnchorPCenterViewModelUpdateCareerObjectiveClosure1x1(this@AnchorPCenterViewModel, intention),
+                AnchorPCenterViewModelUpdateCareerObjectiveClosure1x2(success))
         }
     }
 
 
-    val homeTouristsBannerLiveData: MutableLiveData<ArrayList<FindGuildTopBannerBean>> by lazy {
-        MutableLiveData<ArrayList<FindGuildTopBannerBean>>()
-    }
+    val homeTouristsBannerLiveData: MutableLiveData<ArrayList<FindGuildTopBannerBean>> by lazy(AnchorPCenterViewModelHomeTouristsBannerLiveDataClosure2)
 
     fun getTouristsBanner(){
         viewModelScope.launch {
-            asynchronousResult("TouristsBanner",{ apiService.getTouristsBanner() },{
-                homeTouristsBannerLiveData.value = it
-            })
+            asynchronousResult("TouristsBanner", AnchorPCenterViewModelGetTouristsBannerClosure1x1(this@AnchorPCenterViewModel),
+                AnchorPCenterViewModelGetTouristsBannerClosure1x2(this@AnchorPCenterViewModel))
         }
     }
 
     fun hotRecruit(){
         viewModelScope.launch {
-            asynchronousResult("",{ apiService.hotRecruit(1,5) },{
-            })
+            asynchronousResult("", AnchorPCenterViewModelHotRecruitClosure1x1(this@AnchorPCenterViewModel),
+                AnchorPCenterViewModelHotRecruitClosure1x2(this@AnchorPCenterViewModel))
         }
     }
 

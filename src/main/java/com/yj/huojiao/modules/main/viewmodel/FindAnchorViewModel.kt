@@ -48,8 +48,8 @@ class FindAnchorViewModel : BaseViewModel() {
     // Fallback entry used when the user has no recruitments of their own
     private val recruitRecommend = RecruitBean(
         "",
-        "推荐",
-        status = RecruitStatus.STATUS_OPENING.value
+        "推荐", null, false, null, null, null, null, null, 0, 0, 0, 0, null, 0,
+        status = RecruitStatus.STATUS_OPENING.value, null, null, 0, 0, 0, 0, anchorResumeId = null
     )
 
 
@@ -122,7 +122,7 @@ class FindAnchorViewModel : BaseViewModel() {
         param["userId"] = SpUtil.getInstance().userInfo?.id
         viewModelScope.launch {
             asynchronousResult(
-                block = { apiService.recruitGetByUser(param) },
+                block = FindAnchorViewModelFetchRecruitGetByUserClosure1x1(this@FindAnchorViewModel, param),
                 success = success
             )
 
@@ -200,7 +200,7 @@ class FindAnchorViewModel : BaseViewModel() {
                 data.forEach { zone ->
                     list.add(
                         AnchorCvDetailsBean(
-                            firstAddList = true,
+                            isZoneData = true,
                             zone = zone
                         )
                     )

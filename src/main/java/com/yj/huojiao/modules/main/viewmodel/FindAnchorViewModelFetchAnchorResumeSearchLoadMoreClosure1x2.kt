@@ -29,7 +29,7 @@ internal class FindAnchorViewModelFetchAnchorResumeSearchLoadMoreClosure1x2(
                         val loadDataList = arrayListOf<AnchorCvDetailsBean>()
 
                         it.forEach { zone ->
-                            loadDataList.add(AnchorCvDetailsBean(isZone = true, zone = zone))
+                            loadDataList.add(AnchorCvDetailsBean(isZoneData = true, zone = zone))
                         }
 
                         model.loadMoreAnchorList.value = loadDataList
@@ -50,7 +50,7 @@ internal class FindAnchorViewModelFetchAnchorResumeSearchLoadMoreClosure1x2(
 
 
         Handler(Looper.getMainLooper()).postDelayed({
-            model.setLoadingMore(false)
+            model.loadingMore = false
         }, 500)
     }
 }

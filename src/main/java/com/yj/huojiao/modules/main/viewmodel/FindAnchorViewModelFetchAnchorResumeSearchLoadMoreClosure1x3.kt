@@ -13,7 +13,7 @@ internal class FindAnchorViewModelFetchAnchorResumeSearchLoadMoreClosure1x3(
     override suspend fun invoke(e: Throwable, msg: String) {
 
         Handler(Looper.getMainLooper()).postDelayed({
-            model.setLoadingMore(false)
+            model.loadingMore = false
         }, 500)
 
     }

@@ -8,8 +8,8 @@ import com.yj.huojiao.http.bean.BaseResp
  */
 internal class FindAnchorViewModelFetchAnchorResumeSearchRefreshClosure1x1(
     private val model: FindAnchorViewModel,
-    private val recruitId: String,
-    private val anchorResumeId: String,
+    private val recruitId: String?,
+    private val anchorResumeId: String?,
     private val sort: Boolean
 ) : suspend () -> BaseResp<AnchorResumeBean> {
 

@@ -27,7 +27,7 @@ internal class FindAnchorViewModelFetchAnchorResumeSearchRefreshClosure1x2(
             if(isShowDialogLiveData.value ==null){
                 isShowDialogLiveData.value = true
             }
-            addZoneData = false
+            isAddZoneData = false
             loadingMore = false
             enableLoadMore = true
         }

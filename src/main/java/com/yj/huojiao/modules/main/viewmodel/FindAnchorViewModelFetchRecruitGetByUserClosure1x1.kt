@@ -9,9 +9,9 @@ import com.yj.huojiao.http.bean.RecruitBean
 internal class FindAnchorViewModelFetchRecruitGetByUserClosure1x1(
     private val model: FindAnchorViewModel,
     private val json: JSONObject?
-) : suspend () -> BaseResp<MutableList<RecruitBean>?> {
+) : suspend () -> BaseResp<List<RecruitBean>?> {
 
-    override suspend fun invoke(): BaseResp<MutableList<RecruitBean>?> {
+    override suspend fun invoke(): BaseResp<List<RecruitBean>?> {
         return model.apiService.recruitGetByUser(RetrofitManager.getRequestBody(Gson().toJson(json)))
     }
 }

@@ -11,7 +11,7 @@ class FindGuildViewModel : BaseViewModel() {
     val searchInitLiveData: MutableLiveData<FindGuildTagBean> by lazy(FindGuildViewModelSearchInitLiveDataClosure2)
     val searchJobsLiveData: MutableLiveData<FindGuildBean> by lazy(FindGuildViewModelSearchJobsLiveDataClosure2)
     val homeTopItemLiveData by lazy { MutableLiveData<HomeFindGuildTopBean?>() }
-    val homeTopBannerLiveData by lazy { MutableLiveData<ArrayList<FindGuildTopBannerBean?>?>() }
+    val homeTopBannerLiveData by lazy { MutableLiveData<ArrayList<FindGuildTopBannerBean>?>() }
     var activitiesList=MutableLiveData<List<ActivitiesBean>>()
 
     fun searchInit() {

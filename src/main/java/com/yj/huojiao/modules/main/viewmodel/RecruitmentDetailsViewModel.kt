@@ -7,14 +7,10 @@ import kotlinx.coroutines.launch
 
 class RecruitmentDetailsViewModel: BaseViewModel() {
     //招聘详情数据
-    val recruitmentDetailsLiveData:MutableLiveData<RecruitmentDetailsBean> by lazy {
-        MutableLiveData()
-    }
+    val recruitmentDetailsLiveData:MutableLiveData<RecruitmentDetailsBean> by lazy(RecruitmentDetailsViewModelRecruitmentDetailsLiveDataClosure2)
 
     //招聘收藏数据
-    val recruitmentCollectLiveData:MutableLiveData<Boolean> by lazy {
-        MutableLiveData()
-    }
+    val recruitmentCollectLiveData:MutableLiveData<Boolean> by lazy(RecruitmentDetailsViewModelRecruitmentCollectLiveDataClosure2)
 
     //主播投递检验数据
     val anchorDeliveryCheckLiveData:MutableLiveData<AnchorDeliveryBean> by lazy {
@@ -22,20 +18,15 @@ class RecruitmentDetailsViewModel: BaseViewModel() {
     }
 
     //星探投递检验数据
-    val scoutDeliveryCheckLiveData:MutableLiveData<ScoutDeliveryBean> by lazy {
-        MutableLiveData()
-    }
+    val scoutDeliveryCheckLiveData:MutableLiveData<ScoutDeliveryBean> by lazy(RecruitmentDetailsViewModelScoutDeliveryCheckLiveDataClosure2)
 
     /**
      * 招聘详情
      */
     fun getRecruitmentDetails(idReq:String){
         viewModelScope.launch {
-            asynchronousResult("",{
-                apiService.getRecruitmentDetails(idReq)
-            },{
-                recruitmentDetailsLiveData.value = it
-            })
+            asynchronousResult("", RecruitmentDetailsViewModelGetRecruitmentDetailsClosure1x1(this@RecruitmentDetailsViewModel, idReq),
+                RecruitmentDetailsViewModelGetRecruitmentDetailsClosure1x2(this@RecruitmentDetailsViewModel))
         }
     }
 
@@ -44,11 +35,8 @@ class RecruitmentDetailsViewModel: BaseViewModel() {
      */
     fun getRecruitmentCollect(isCollect:Boolean,idReq:String){
         viewModelScope.launch {
-            asynchronousResult("",{
-                apiService.getRecruitmentCollect(isCollect,idReq)
-            },{
-                recruitmentCollectLiveData.value = it
-            })
+            asynchronousResult("", RecruitmentDetailsViewModelGetRecruitmentCollectClosure1x1(this@RecruitmentDetailsViewModel, isCollect, idReq),
+                RecruitmentDetailsViewModelGetRecruitmentCollectClosure1x2(this@RecruitmentDetailsViewModel))
         }
     }
 
@@ -84,9 +72,7 @@ class RecruitmentDetailsViewModel: BaseViewModel() {
         viewModelScope.launch {
             asynchronousResult("",{
                 apiService.deliveryCheck()
-            },{
-                anchorDeliveryCheckLiveData.value = it
-            })
+            }, RecruitmentDetailsViewModelDeliveryCheckClosure1x2(this@RecruitmentDetailsViewModel))
         }
     }
 
@@ -95,12 +81,8 @@ class RecruitmentDetailsViewModel: BaseViewModel() {
      */
     fun scoutDeliveryCheck(anchorResumeId:String?,success:((ScoutDeliveryBean)->Unit)?){
         viewModelScope.launch {
-            asynchronousResult("",{
-                apiService.scoutDeliveryCheck(anchorResumeId)
-            },{
-                scoutDeliveryCheckLiveData.value = it
-                success?.invoke(it)
-            })
+            asynchronousResult("", RecruitmentDetailsViewModelScoutDeliveryCheckClosure1x1(this@RecruitmentDetailsViewModel, anchorResumeId),
+                RecruitmentDetailsViewModelScoutDeliveryCheckClosure1x2(this@RecruitmentDetailsViewModel, success))
         }
     }
 }

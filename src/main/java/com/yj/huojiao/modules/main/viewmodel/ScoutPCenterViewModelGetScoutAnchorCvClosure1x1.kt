@@ -6,7 +6,7 @@ internal class ScoutPCenterViewModelGetScoutAnchorCvClosure1x1(
     private val viewModel: ScoutPCenterViewModel,
     private val currentPage: Int,
     private val pageSize: Int,
-    private val recruitId: String,
+    private val recruitId: String?,
     private val resumeType: Int,
     private val uploadType: Int?
 ) : suspend () -> BaseResp<ScoutAnchorCvListBean> {

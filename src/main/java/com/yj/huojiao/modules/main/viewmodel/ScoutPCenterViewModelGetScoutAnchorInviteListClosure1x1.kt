@@ -7,8 +7,8 @@ internal class ScoutPCenterViewModelGetScoutAnchorInviteListClosure1x1(
     private val currentPage: Int,
     private val management: Boolean?,
     private val pageSize: Int,
-    private val recruitId: String,
-    private val scoutId: String,
+    private val recruitId: String?,
+    private val scoutId: String?,
     private val type: Int
 ) : suspend () -> BaseResp<ScoutAnchorListBean> {
     override suspend fun invoke(): BaseResp<ScoutAnchorListBean> {

@@ -11,7 +11,7 @@ internal class ScoutPCenterViewModelResumeSnapshotListClosure1x1(
     private val model: ScoutPCenterViewModel,
     private val currentPage: Int,
     private val pageSize: Int,
-    private val recruitId: String,
+    private val recruitId: String?,
     private val resumeType: Int,
     private val uploadType: Int?
 ) : suspend () -> BaseResp<ScoutAnchorCvListBean> {
