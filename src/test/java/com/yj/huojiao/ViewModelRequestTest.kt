@@ -1,0 +1,86 @@
+package com.yj.huojiao
+
+import android.os.Looper
+import com.sun.net.httpserver.HttpServer
+import com.tencent.mmkv.MMKV
+import com.yj.huojiao.base.App
+import com.yj.huojiao.http.RetrofitManager
+import com.yj.huojiao.modules.main.viewmodel.AnchorPCenterViewModel
+import com.yj.huojiao.utils.SpUtil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
+
+/**
+ * A view model request goes over HTTP to the host saved in SpUtil, through BaseViewModel:
+ * a success answer (code 200) reaches the view model's LiveData, a failure answer reaches errorLiveData
+ * with the request's tag.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ViewModelRequestTest {
+
+    @Before
+    fun pointAppAtServer() {
+        val app = RuntimeEnvironment.getApplication()
+        if (app !is App) { // what App.onCreate does, while the tests run on a plain Application
+            MMKV.initialize(app)
+            App.applicationContext = app
+        }
+        SpUtil.getInstance().saveAppHost(server.url)
+        RetrofitManager.switchHost() // RetrofitManager reads the host once; re-read it in case it already ran
+    }
+
+    @Test
+    fun successAnswerReachesLiveData() {
+        server.answer = """{"code":200,"msg":"","data":[{"link":"/a","url":"https://img/1.png","urlType":1,"accessLogin":0}]}"""
+        val viewModel = AnchorPCenterViewModel()
+        viewModel.getTouristsBanner()
+        val banners = awaitValue { viewModel.homeTouristsBannerLiveData.value }
+        assertEquals("https://img/1.png", banners.single().url)
+        assertEquals("""{"type":"TOURIST_PERSION"}""", server.lastBody)
+    }
+
+    @Test
+    fun failureAnswerReachesErrorLiveDataWithTheRequestTag() {
+        server.answer = """{"code":512,"msg":"账号已在另一设备登录","data":null}"""
+        val viewModel = AnchorPCenterViewModel()
+        viewModel.getTouristsBanner()
+        assertEquals("TouristsBanner" to "账号已在另一设备登录", awaitValue { viewModel.errorLiveData.value })
+    }
+
+    private fun <T> awaitValue(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value within 10 s")
+    }
+
+    /** One server for the whole JVM: the banner endpoint answers what the test set and keeps the request body. */
+    class BannerServer {
+        @Volatile var answer = ""
+        @Volatile var lastBody = ""
+        private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/huojiao-api/app/ad/v2/banner") { exchange ->
+                lastBody = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                val bytes = answer.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+        val url = "http://127.0.0.1:${http.address.port}"
+    }
+
+    companion object {
+        val server by lazy { BannerServer() }
+    }
+}
