@@ -65,9 +65,9 @@ object Api {
     private fun areaOf(text: String?): Pair<JsonObject?, JsonArray?> {
         if (text.isNullOrEmpty()) return null to null
         for (p in s.areas) for (c in p.o().getAsJsonArray("cities"))
-            if (text.contains(c.asJsonArray[1].asString.removeSuffix("市")) || text.contains(p.o().str("name")!!.removeSuffix("省").removeSuffix("市")))
-                return p.o() to c.asJsonArray
-        return null to null
+            if (text.contains(c.asJsonArray[1].asString.removeSuffix("市"))) return p.o() to c.asJsonArray
+        val p = s.areas.firstOrNull { text.contains(it.o().str("name")!!.removeSuffix("省").removeSuffix("市")) }?.o()
+        return p to p?.getAsJsonArray("cities")?.get(0)?.asJsonArray
     }
 
     // -------------------------------------------- anchor CVs

@@ -141,6 +141,9 @@ object Backend {
             }
         } catch (e: ApiError) {
             envelope(e.code, e.message ?: "", null)
+        } catch (e: Exception) {
+            log("server exception on $route: ${e.stackTraceToString().take(1500)}")
+            envelope(FAIL, "服务器繁忙，请稍后再试", null)
         }
         if (answer == null) respondBytes(ex, 404, "text/plain", "Not Found".toByteArray())
         else {
@@ -156,12 +159,18 @@ object Backend {
     fun respond(ex: HttpExchange, status: Int, json: JsonObject) = respondBytes(ex, status, "application/json;charset=UTF-8", json.toString().toByteArray())
 
     fun respondBytes(ex: HttpExchange, status: Int, type: String, bytes: ByteArray, headers: Map<String, String> = emptyMap()) {
-        ex.responseHeaders.add("Content-Type", type)
-        headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
+        // names go out exactly as real servers spell them ("Content-Type", "ETag"): the OSS SDK looks its response
+        // headers up in a case-sensitive map, while com.sun.net.httpserver.Headers would send "Content-type", "Etag"
+        @Suppress("UNCHECKED_CAST")
+        val raw = unsafe.getObject(ex.responseHeaders, headersMap) as MutableMap<String, List<String>>
+        (mapOf("Content-Type" to type) + headers).forEach { (k, v) -> raw[k] = listOf(v) }
         if (ex.requestMethod == "HEAD" || bytes.isEmpty()) ex.sendResponseHeaders(status, -1)
         else { ex.sendResponseHeaders(status, bytes.size.toLong()); ex.responseBody.write(bytes) }
         ex.close()
     }
+
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    private val headersMap = unsafe.objectFieldOffset(com.sun.net.httpserver.Headers::class.java.getDeclaredField("map"))
 
     fun parseForm(s: String?): Map<String, String> = if (s.isNullOrEmpty()) emptyMap() else s.split("&").filter { it.isNotEmpty() }.associate {
         val i = it.indexOf('=')

@@ -20,6 +20,7 @@ object Oss {
         val key = URLDecoder.decode(rawKey.replace("+", "%2B"), "UTF-8")
         val id = "${Backend.BUCKET}/$key"
         val method = ex.requestMethod
+        Backend.log("oss $method /${Backend.BUCKET}/$key ${query.keys} (${body.size} bytes)")
         if (method == "GET" || method == "HEAD") {
             val bytes = Backend.objects[id] ?: PLACEHOLDER.takeIf { key.startsWith("static/") }
                 ?: return error(ex, 404, "NoSuchKey", "The specified key does not exist.")
@@ -44,9 +45,9 @@ object Oss {
                 Backend.respondBytes(ex, 200, "text/plain", ByteArray(0), mapOf("ETag" to etag(body)))
             }
             method == "POST" -> {
-                val parts = uploads.remove(uploadId) ?: return error(ex, 404, "NoSuchUpload", "The specified upload does not exist.")
+                val parts = uploads[uploadId] ?: return error(ex, 404, "NoSuchUpload", "The specified upload does not exist.")
                 val all = parts.values.fold(ByteArray(0)) { a, b -> a + b }
-                store(id, all)
+                if (!all.contentEquals(Backend.objects[id])) store(id, all)
                 xml(ex, "<CompleteMultipartUploadResult><Location>${Backend.url}/$id</Location><Bucket>${Backend.BUCKET}</Bucket><Key>$key</Key><ETag>${etag(all)}</ETag></CompleteMultipartUploadResult>")
             }
             method == "DELETE" -> { uploads.remove(uploadId); Backend.respondBytes(ex, 204, "text/plain", ByteArray(0)) }
