@@ -71,12 +71,12 @@ class CustomWebViewFragment : BaseFragment() {
             domStorageEnabled = true
             displayZoomControls = false
             builtInZoomControls = true
-            supportZoom = true
+            setSupportZoom(true)
             defaultTextEncodingName = "UTF-8"
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             textZoom = 100
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
         }
     }
 

@@ -43,7 +43,7 @@ class TitleWebViewFragment : BaseFragment() {
         val settings = binding.customWebView.settings
         settings.loadWithOverviewMode = false
         settings.saveFormData = true
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.builtInZoomControls = true
         settings.displayZoomControls = false
         settings.cacheMode = WebSettings.LOAD_DEFAULT
@@ -55,7 +55,7 @@ class TitleWebViewFragment : BaseFragment() {
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         settings.mixedContentMode = 0
         settings.textZoom = 100
-        settings.renderPriority = WebSettings.RenderPriority.HIGH
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         settings.savePassword = false
     }
 

@@ -1,0 +1,5 @@
+// Stands in for Easemob IM's message body base class (com.hyphenate.chat.EMMessageBody).
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}
