@@ -7,6 +7,8 @@ package huojiao.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.hyphenate.chat.EMClient
+import cn.jiguang.verifysdk.api.JVerificationInterface
 import huojiao.backend.Store.Companion.AUDIT_FAILURE
 import huojiao.backend.Store.Companion.CLOSED
 import huojiao.backend.Store.Companion.DRAFT
@@ -127,7 +129,7 @@ object Api {
         o["sessionStatus"] = session?.status?.toString() ?: ""
         o["sessionStepDesc"] = session?.let { stepName(it.status) } ?: ""
         o["creator"] = if (r.scoutUserId != null && r.userId == null) "SCOUT" else "ANCHOR"
-        o["hasWatchProfit"] = viewer != null && (viewer.id == r.scoutUserId || viewer.id == r.userId)
+        o["hasWatchProfit"] = viewer != null && (viewer.id == r.scoutUserId || viewer.id == r.userId || r.unlockedBy.contains(viewer.id))
         o["scoutPrice"] = r.scoutPrice
         o["scoutRelation"] = scoutRelation(activeBinding(r), r)
         o["signing"] = s.sessions.any { it.anchorResumeId == r.id && it.status in 2..3 }
@@ -402,6 +404,8 @@ object Api {
         pub("app/apppackage/v1/getLate") { r ->
             val u = s.app.getAsJsonObject("update")
             fun v(x: String?) = x.orEmpty().split(".").map { it.toIntOrNull() ?: 0 }.let { it + List(4 - it.size.coerceAtMost(4)) { 0 } }.take(4).fold(0L) { a, b -> a * 1000 + b }
+            // the latest package only when it is newer than the client's `version` header; null: up to date
+            if (r.version != null && v(r.version) >= v(u.str("versionNumber"))) return@pub null
             obj("date" to u.str("date"), "intro" to u.str("intro"), "versionNumber" to u.str("versionNumber"),
                 "needUpdate" to (v(r.version) < v(u.str("forceBelow"))), "size" to "${s.apk().size}B", "url" to "{host}/download/${Store.APK_NAME}")
         }
@@ -419,7 +423,7 @@ object Api {
         pub("app/login/v1/login4app") { r ->
             val u = when (r.s("type")) {
                 "VERIFICATION_CODE" -> { s.checkCode(r.s("phone"), r.s("code")); s.byPhone(r.s("phone")!!) }
-                "JI_GUANG" -> s.byPhone(r.s("code")?.let { Backend.carrierNumberOf(it) } ?: fail("一键登录失败，请使用其他方式登录"))
+                "JI_GUANG" -> s.byPhone(r.s("code")?.let { JVerificationInterface.numberForToken(it) } ?: fail("一键登录失败，请使用其他方式登录"))
                 "WX_APP" -> {
                     val openId = r.s("code")?.takeIf { it.isNotEmpty() } ?: fail("微信授权失败")
                     s.users.firstOrNull { it.wxOpenId == openId } ?: User(s.nextId()).also { it.wxOpenId = openId; it.nickname = "微信用户"; s.users.add(it) }
@@ -454,7 +458,7 @@ object Api {
         on("app/im/v1/userToken") { r ->
             val me = r.me()
             val t = me.imToken ?: ("im" + java.util.UUID.randomUUID().toString().replace("-", "")).also { me.imToken = it }
-            Backend.imAccountIssued(me.imName, t)
+            EMClient.registerToken(me.imName, t)
             obj("token" to t, "username" to me.imName)
         }
         on("app/user/v1/wechat/isBind") { r -> obj("isBind" to (r.me().wxOpenId != null), "url" to s.app.str("wechatServiceUrl")) }

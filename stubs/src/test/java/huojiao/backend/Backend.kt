@@ -45,27 +45,14 @@ object Backend {
     const val BUCKET = "huojiao"
     const val API = "/huojiao-api/"
 
-    val store by lazy { Store() }
+    private var current: Store? = null
+    val store: Store @Synchronized get() = current ?: Store().also { current = it }
     /** the server's log (SMS codes, uploads, beacons ...) */
     val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     /** buried points received, each the decoded `common` JSON */
     val buriedPoints: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
     /** stored objects: "bucket/key" -> bytes */
     val objects: MutableMap<String, ByteArray> = java.util.concurrent.ConcurrentHashMap()
-
-    /**
-     * One-click login: maps a JVerification loginAuth token back to the carrier number.
-     * TODO wire to the JVerification stand-in once branch `stubs` lands:
-     *   carrierNumberOf = { cn.jiguang.verifysdk.api.JVerificationInterface.<public static token lookup>(it) }
-     */
-    @JvmStatic var carrierNumberOf: (String) -> String? = { null }
-
-    /**
-     * IM: called when `userToken` issues an Easemob account (username, token).
-     * TODO wire to the EMClient stand-in's account registry once branch `stubs` lands:
-     *   imAccountIssued = { user, token -> com.hyphenate.chat.EMClient.<registry>.put(user, token) }
-     */
-    @JvmStatic var imAccountIssued: (String, String) -> Unit = { _, _ -> }
 
     private var server: HttpServer? = null
 
@@ -83,6 +70,8 @@ object Backend {
     fun log(line: String) { log.add(line); println("[backend] $line") }
 
     // ------------------------------------------------------------------ test-facing operations
+    /** forgets all state (users, tokens, CVs, orders, uploads, beacons ...); the server keeps running at the same URL */
+    @JvmStatic @Synchronized fun reset() { current = Store(); objects.clear(); buriedPoints.clear() }
     /** the last SMS code sent to this phone (login or bind) */
     @JvmStatic fun smsCode(phone: String): String? = synchronized(store) { store.smsCodes[phone] }
     /** a test's own purchase: gives the user with this phone [count] props of [type] (1 常聊卡, 2 常看卡, 3 招募令) */
