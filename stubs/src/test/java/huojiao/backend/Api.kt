@@ -318,7 +318,7 @@ object Api {
         return obj("name" to (name ?: key.substringAfterLast('/')), "ossKey" to key, "url" to "{host}/${Backend.BUCKET}/$key")
     }
 
-    private fun loginAs(u: User, r: Req): JsonObject = s.loginSuccess(u, s.issueToken(u))
+    private fun loginAs(u: User): JsonObject = s.loginSuccess(u, s.issueToken(u))
 
     init {
         // ================================================================ home, config, reference data
@@ -432,7 +432,7 @@ object Api {
             }
             r.s("role")?.takeIf { it.isNotEmpty() && u.role.isEmpty() }?.let { u.role = it }
             r.s("utmChannel")?.let { u.channel = it }
-            loginAs(u, r)
+            loginAs(u)
         }
         on("app/user/v1/bindPhone") { r ->
             val me = r.me()
@@ -442,7 +442,7 @@ object Api {
             else {
                 if (other.wxOpenId != null && other.wxOpenId != me.wxOpenId) fail("该手机号已绑定其他微信")
                 other.wxOpenId = me.wxOpenId; s.users.remove(me); s.tokens.remove(r.token)
-                loginAs(other, r)
+                loginAs(other)
             }
         }
         on("app/login/v1/chooseRole") { r ->
