@@ -4,6 +4,8 @@
 // Any other pair is refused with USER_AUTHENTICATION_FAILED.
 package com.hyphenate.chat;
 
+import android.content.Context;
+
 import com.hyphenate.EMCallBack;
 
 import java.util.HashMap;
@@ -53,6 +55,11 @@ public class EMClient {
     public int logout(boolean unbindToken) {
         currentUser = null;
         return 0;
+    }
+
+    /** SDKInitUtils starts the client after privacy consent with the app key of the chosen host. */
+    public void init(Context context, EMOptions options) {
+        this.appKey = options.getAppKey();
     }
 
     public void changeAppkey(String appKey) {

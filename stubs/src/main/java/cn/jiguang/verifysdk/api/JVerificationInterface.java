@@ -28,6 +28,10 @@ public class JVerificationInterface {
         }
     }
 
+    /** SDKInitUtils starts JVerification after privacy consent; there is no carrier gateway to connect to. */
+    public static void init(Context context) {
+    }
+
     public static boolean checkVerifyEnable(Context context) {
         return carrierNumber != null;
     }

@@ -14,6 +14,10 @@ public class JPushInterface {
     private static volatile String alias;
     private static volatile Set<String> tags = Collections.emptySet();
 
+    /** SDKInitUtils starts JPush after privacy consent; there is no JPush server to connect to. */
+    public static void init(Context context) {
+    }
+
     public static String getRegistrationID(Context context) {
         return registrationId;
     }
