@@ -2,8 +2,6 @@ package com.yj.huojiao
 
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
-import com.tencent.mmkv.MMKV
-import com.yj.huojiao.base.App
 import com.yj.huojiao.http.RetrofitManager
 import com.yj.huojiao.modules.main.viewmodel.AnchorPCenterViewModel
 import com.yj.huojiao.utils.SpUtil
@@ -12,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
@@ -26,11 +23,6 @@ class ViewModelRequestTest {
 
     @Before
     fun pointAppAtServer() {
-        val app = RuntimeEnvironment.getApplication()
-        if (app !is App) { // what App.onCreate does, while the tests run on a plain Application
-            MMKV.initialize(app)
-            App.applicationContext = app
-        }
         SpUtil.getInstance().saveAppHost(server.url)
         RetrofitManager.switchHost() // RetrofitManager reads the host once; re-read it in case it already ran
     }
