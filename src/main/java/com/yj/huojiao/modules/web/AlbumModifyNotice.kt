@@ -15,6 +15,10 @@ class AlbumModifyNotice {
         get() = anchorAlbumModify
 
     companion object {
+        @JvmField
         val instance = AlbumModifyNotice()
+
+        @JvmStatic
+        fun getInstance(): AlbumModifyNotice = instance
     }
 }

@@ -1,7 +1,10 @@
 package com.yj.huojiao.modules.web
 
 object WebViewCallbackSingleton {
+    @JvmField
     var default: WebViewCallback? = null
+
+    fun getDefault(): WebViewCallback? = default
 
     fun register(listener: WebViewCallback) {
         default = listener

@@ -36,14 +36,14 @@ class BroadcastPlatformDialogAdapter(
         notifyDataSetChanged()
         selectMutableList.clear()
         selectPositions.forEach {
-            selectMutableList.add(getList()[it])
+            selectMutableList.add(list[it])
         }
         return selectMutableList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BroadcastPlatformViewHolder {
         val view: View =
-            getInflater().inflate(R.layout.item_broadcast_platform, parent, false)
+            inflater.inflate(R.layout.item_broadcast_platform, parent, false)
         return BroadcastPlatformViewHolder(view)
     }
 
@@ -67,6 +67,6 @@ class BroadcastPlatformDialogAdapter(
             else
                 ContextCompat.getColor(getContext(), R.color.text_secondary)
         )
-        itemBinding.tvCpItem.text = getList()[position].name
+        itemBinding.tvCpItem.text = list[position].name
     }
 }
