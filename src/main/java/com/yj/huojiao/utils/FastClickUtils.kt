@@ -11,8 +11,10 @@ object FastClickUtils {
      */
     fun isFastDoubleClick(interval: Long = 500): Boolean {
         val time = System.currentTimeMillis()
-        val fast = time - lastClickTime in 0 until interval
+        if (time - lastClickTime in 0 until interval) {
+            return true
+        }
         lastClickTime = time
-        return fast
+        return false
     }
 }

@@ -23,7 +23,6 @@ object MMKVUtils {
             null -> kv.removeValueForKey(key)
             is String -> kv.encode(key, value)
             is Parcelable -> kv.encode(key, value)
-            else -> kv.encode(key, value.toString())
         }
     }
 

@@ -118,7 +118,7 @@ public class MMKV {
 
     public long getLong(String key, long defValue) {
         Object v = get(key);
-        return v instanceof Long ? (Long) v : v instanceof Integer ? (Integer) v : defValue;
+        return v instanceof Long ? (Long) v : defValue;
     }
 
     @SuppressWarnings("unchecked")
@@ -160,7 +160,7 @@ public class MMKV {
         }
     }
 
-    private static final byte T_BOOL = 1, T_INT = 2, T_LONG = 3, T_FLOAT = 4, T_DOUBLE = 5, T_STRING = 6, T_BYTES = 7;
+    private static final byte T_BOOL = 1, T_LONG = 2, T_STRING = 3, T_BYTES = 4;
 
     private void load() {
         if (!file.isFile()) {
@@ -174,10 +174,7 @@ public class MMKV {
                 Object v;
                 switch (type) {
                     case T_BOOL: v = in.readBoolean(); break;
-                    case T_INT: v = in.readInt(); break;
                     case T_LONG: v = in.readLong(); break;
-                    case T_FLOAT: v = in.readFloat(); break;
-                    case T_DOUBLE: v = in.readDouble(); break;
                     case T_STRING: {
                         byte[] b = new byte[in.readInt()];
                         in.readFully(b);
@@ -208,10 +205,7 @@ public class MMKV {
                 out.writeUTF(e.getKey());
                 Object v = e.getValue();
                 if (v instanceof Boolean) { out.writeByte(T_BOOL); out.writeBoolean((Boolean) v); }
-                else if (v instanceof Integer) { out.writeByte(T_INT); out.writeInt((Integer) v); }
                 else if (v instanceof Long) { out.writeByte(T_LONG); out.writeLong((Long) v); }
-                else if (v instanceof Float) { out.writeByte(T_FLOAT); out.writeFloat((Float) v); }
-                else if (v instanceof Double) { out.writeByte(T_DOUBLE); out.writeDouble((Double) v); }
                 else if (v instanceof String) {
                     byte[] b = ((String) v).getBytes("UTF-8");
                     out.writeByte(T_STRING); out.writeInt(b.length); out.write(b);
