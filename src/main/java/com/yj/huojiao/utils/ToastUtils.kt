@@ -28,5 +28,3 @@ fun Context.showCenterToast(msg: String): Toast? {
 }
 
 fun String.showCenterToast(): Toast? = App.applicationContext?.showCenterToast(this)
-
-fun Context.showToast(msg: String): Toast? = showCenterToast(msg)
