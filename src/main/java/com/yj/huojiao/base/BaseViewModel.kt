@@ -27,6 +27,7 @@ import java.io.IOException
  *
  * 失败时：有 error 回调的交给 error；否则 asynchronousResult 发到 [errorLiveData]（first 为调用方传入的请求标识，
  * second 为提示），asynchronousResultAutoError 直接 toast 提示。
+ * 在 viewModelScope 里调用：请求在 IO 线程执行，success / error 回到调用方的协程（主线程）。
  */
 open class BaseViewModel : ViewModel() {
 
