@@ -48,7 +48,7 @@ class HomeActivity : BaseActivity() {
     private lateinit var binding: ActivityHomeBinding
 
     val fragmentList = ArrayList<Fragment>()
-    private val userIDType by lazy { userIdTypeDefault() }
+    private val userIDType by lazy(HomeActivityUserIDTypeClosure2)
     internal val homeViewModel: HomeViewModel by lazy {
         ViewModelProvider(this)[HomeViewModel::class.java]
     }
@@ -160,8 +160,8 @@ class HomeActivity : BaseActivity() {
                         info.intro ?: "",
                         info.needUpdate,
                         homeViewModel,
-                        updateConfirmCallback(this, info)
-                    ).setDestroyListener(updateDestroyCallback(this))
+                        HomeActivityInitObserveClosure2x1x1(this, info)
+                    ).setDestroyListener(HomeActivityInitObserveClosure2x1x2(this))
                 } else {
                     showActivitiesDialog()
                 }
@@ -194,7 +194,7 @@ class HomeActivity : BaseActivity() {
         homeViewModel.pop {
             NewActivitiesPro.with(supportFragmentManager)
                 .setActivitiesData(it ?: ArrayList())
-                .setOnDismissCallback(showActivitiesDismissCallback(this))
+                .setOnDismissCallback(HomeActivityShowActivitiesDialogClosure1x1(this))
                 .show()
         }
     }
@@ -212,7 +212,7 @@ class HomeActivity : BaseActivity() {
                     PermissionsUtils.getInstance().chekPermissions(
                         this,
                         arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                        tipsPermissionResult()
+                        HomeActivityTipsNoticeOpenClosure1x1()
                     )
                 } else {
                     gotoSet()
