@@ -37,7 +37,7 @@ class FindAnchorViewModel : BaseViewModel() {
 
     var pageChangeShowRecommended = MutableLiveData<Boolean>()
     var switchItemType = SwitchItemType.LIST.type
-    var resumeZoneBean = MutableLiveData<ResumeZoneBean?>()
+    var resumeZoneBean = MutableLiveData<ResumeZoneBean>()
 
     var loadDataEmpty = MutableLiveData<Boolean>()
 
