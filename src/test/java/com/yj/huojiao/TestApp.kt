@@ -1,0 +1,30 @@
+package com.yj.huojiao
+
+import android.os.Looper
+import com.yj.huojiao.utils.SpUtil
+import huojiao.backend.Backend
+import org.robolectric.Shadows.shadowOf
+
+/** Shared by the tests: the backend replacement, and waiting for the app's background work. */
+object TestApp {
+
+    /** Starts the backend replacement (once per JVM) and points the app's own host settings at it. */
+    fun useBackend(): String {
+        val url = Backend.url
+        SpUtil.getInstance().saveAppHost(url)
+        SpUtil.getInstance().saveH5Host(url)
+        SpUtil.getInstance().saveBuriedPointHost("$url/")
+        return url
+    }
+
+    /** Runs the main looper until [done] holds (requests run on background threads), or fails after [timeoutMs]. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting" }
+            Thread.sleep(10)
+        }
+    }
+}
