@@ -111,6 +111,8 @@ asset_args=(); [ -d "$ASSETS" ] && asset_args=(-A "$ASSETS")
   -J "$GEN" -F "$APK"
 
 for d in "$AARS"/*/classes; do cp -a "$d/." "$CLASSES/"; done
+# the app's classes inline the old ids: drop them, so that javac and kotlinc compile them again
+rm -rf "$CLASSES/${APP_PKG//.//}" "$CLASSES/id"
 find "$GEN" -name R.java > "$OUT/r-sources.txt"
 javac -nowarn -encoding UTF-8 --release 8 -d "$CLASSES" @"$OUT/r-sources.txt" 2>&1 | { grep -v '^warning: \[options\]' || true; }
 [ -f "$CLASSES/${APP_PKG//.//}/R.class" ] || { echo "R.class for $APP_PKG was not compiled" >&2; exit 1; }
