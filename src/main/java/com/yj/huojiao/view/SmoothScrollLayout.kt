@@ -68,7 +68,7 @@ class SmoothScrollLayout @JvmOverloads constructor(
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (null != view.get()) {
-                val view: Any = view.get()
+                val view: Any? = view.get()
                 (view as SmoothScrollLayout).smoothScroll()
             }
         }
@@ -110,7 +110,7 @@ class SmoothScrollLayout @JvmOverloads constructor(
 
         fun bindData(item: TaskSquareBeanItem) {
             imageFilterView.load(
-                data = item.avatar,
+                item.avatar,
                 builder = {
                     error(R.drawable.ic_placeholder_avatar)
                     placeholder(R.drawable.ic_placeholder_avatar)
