@@ -1,6 +1,9 @@
 package com.yj.huojiao.http.bean
 
 /**
- * 任务大厅滚动播报条目
+ * 广场"任务广场"轮播的一条动态：头像和文字
  */
-data class SwitcherItem(val avatar: String?, val desc: String?)
+data class SwitcherItem(
+    val avatar: String?,
+    val desc: String?
+)
