@@ -1,16 +1,15 @@
 package com.yj.huojiao
 
-import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import com.yj.huojiao.http.RetrofitManager
 import com.yj.huojiao.modules.main.viewmodel.AnchorPCenterViewModel
 import com.yj.huojiao.utils.SpUtil
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
 /**
@@ -21,10 +20,17 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class ViewModelRequestTest {
 
+    // RetrofitManager reads the host once: switch it to this test's server, and back to the shared backend after
     @Before
     fun pointAppAtServer() {
         SpUtil.getInstance().saveAppHost(server.url)
-        RetrofitManager.switchHost() // RetrofitManager reads the host once; re-read it in case it already ran
+        RetrofitManager.switchHost()
+    }
+
+    @After
+    fun pointAppBackAtBackend() {
+        TestApp.useBackend()
+        RetrofitManager.switchHost()
     }
 
     @Test
@@ -32,8 +38,8 @@ class ViewModelRequestTest {
         server.answer = """{"code":200,"msg":"","data":[{"link":"/a","url":"https://img/1.png","urlType":1,"accessLogin":0}]}"""
         val viewModel = AnchorPCenterViewModel()
         viewModel.getTouristsBanner()
-        val banners = awaitValue { viewModel.homeTouristsBannerLiveData.value }
-        assertEquals("https://img/1.png", banners.single().url)
+        TestApp.waitUntil { viewModel.homeTouristsBannerLiveData.value != null }
+        assertEquals("https://img/1.png", viewModel.homeTouristsBannerLiveData.value!!.single().url)
         assertEquals("""{"type":"TOURIST_PERSION"}""", server.lastBody)
     }
 
@@ -42,20 +48,11 @@ class ViewModelRequestTest {
         server.answer = """{"code":512,"msg":"账号已在另一设备登录","data":null}"""
         val viewModel = AnchorPCenterViewModel()
         viewModel.getTouristsBanner()
-        assertEquals("TouristsBanner" to "账号已在另一设备登录", awaitValue { viewModel.errorLiveData.value })
+        TestApp.waitUntil { viewModel.errorLiveData.value != null }
+        assertEquals("TouristsBanner" to "账号已在另一设备登录", viewModel.errorLiveData.value)
     }
 
-    private fun <T> awaitValue(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value within 10 s")
-    }
-
-    /** One server for the whole JVM: the banner endpoint answers what the test set and keeps the request body. */
+    /** One server for the JVM: the banner endpoint answers what the test set and keeps the request body. */
     class BannerServer {
         @Volatile var answer = ""
         @Volatile var lastBody = ""
