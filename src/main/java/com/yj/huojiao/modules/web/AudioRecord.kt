@@ -5,4 +5,8 @@ data class AudioRecord(
     var audioUrl: String?,
     var timeLength: Float,
     var errorMsg: String?
-)
+) {
+    fun setTimeLength(timeLength: Int) {
+        this.timeLength = timeLength.toFloat()
+    }
+}

@@ -134,5 +134,28 @@ object URLConstant {
     /** 发现才蕴 */
     val TALENT_ZONE = HostConstants.h5Host + "/talentZonePackages/talentDetail/index"
 
+    /** 投诉举报 */
+    val COMPLAINTS = HostConstants.h5Host + "/commonPackages/complaints/index"
+    /** 帮助反馈 */
+    val HELP_CENTER = HostConstants.h5Host + "/commonPackages/helpCenter/index"
+    /** 人力资源服务许可证 */
+    val TALENT_SERVICE_LICENSE = HostConstants.h5Host + "/h5Packages/talentServiceLicense/index"
+    /** 营业执照 */
+    val BUSINESS_LICENSE = HostConstants.h5Host + "/h5Packages/businessLicense/index"
+    /** 火蕉服务协议 */
+    val JOB_AGREEMENT = HostConstants.h5Host + "/h5Packages/jobAgreement/index"
+    /** 道具商城 */
+    val PROPS_MALL = HostConstants.h5Host + "/propsMallPackages/propsMall/index"
+    /** 购买招募令 */
+    val RECRUIT_CARD = HostConstants.h5Host + "/propsMallPackages/recruitCard/index"
+    /** 星探立即邀约主播 */
+    val AUTHOR_IMMEDIATELY_INVITE = HostConstants.h5Host + "/scoutPackages/immediatelyInvite/index"
+    /** 星探邀约主播 */
+    val AUTHOR_INVITE = HostConstants.h5Host + "/scoutPackages/authorInvite/index"
+    /** 星探计划 */
+    val SCOUT_PLAN = HostConstants.h5Host + "/scoutPackages/scoutPlan/index"
+    /** 开票记录 */
+    val INVOICE_RECORDS = HostConstants.h5Host + "/invoicePackages/invoiceRecords/index"
+
 
 }

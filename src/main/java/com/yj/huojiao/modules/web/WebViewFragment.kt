@@ -89,6 +89,7 @@ import com.yj.huojiao.webview.utils.OkHttpUtils
 import com.yj.huojiao.webview.utils.WebFileUtils
 import com.yj.huojiao.webview.view.X5WebView
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,8 +97,8 @@ import org.json.JSONObject
 
 class WebViewFragment : BaseFragment(), AlbumModifyNotice.AnchorAlbumModify, AMapLocationListener {
 
-    private lateinit var binding: FragmentWebViewBinding
-    private var url: String? = null
+    internal lateinit var binding: FragmentWebViewBinding
+    internal var url: String? = null
     private var mTransparent: Boolean = false
     private var customGlobalLayoutListener: CustomGlobalLayoutListener? = null
     private lateinit var stateLayout: StateLayout
@@ -210,7 +211,7 @@ class WebViewFragment : BaseFragment(), AlbumModifyNotice.AnchorAlbumModify, AMa
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
-        AlbumModifyNotice.getInstance().addAnchorAlbumModifyCallback(this)
+        AlbumModifyNotice.instance.addAnchorAlbumModifyCallback(this)
         // emitCertResult
         LiveDataBus.get().with("real_person_auth").observeForever(this) {
             binding.x5WebView.callHandler("emitCertResult")
@@ -545,14 +546,14 @@ class WebViewFragment : BaseFragment(), AlbumModifyNotice.AnchorAlbumModify, AMa
                 if (getActivity() is WebViewActivity) {
                     getActivity()?.finish()
                 } else {
-                    WebViewCallbackSingleton.getDefault()?.onClose()
+                    WebViewCallbackSingleton.default?.onClose()
                 }
             }
             registerHandler("dismissWeb") { data, function ->
                 if (getActivity() is WebViewActivity) {
                     getActivity()?.finish()
                 } else {
-                    WebViewCallbackSingleton.getDefault()?.onClose()
+                    WebViewCallbackSingleton.default?.onClose()
                 }
             }
             registerHandler("goBack") { data, function ->
@@ -562,7 +563,7 @@ class WebViewFragment : BaseFragment(), AlbumModifyNotice.AnchorAlbumModify, AMa
                     if (getActivity() is WebViewActivity) {
                         getActivity()?.finish()
                     } else {
-                        WebViewCallbackSingleton.getDefault()?.onClose()
+                        WebViewCallbackSingleton.default?.onClose()
                     }
                 }
             }
@@ -1307,7 +1308,7 @@ class WebViewFragment : BaseFragment(), AlbumModifyNotice.AnchorAlbumModify, AMa
         return null
     }
 
-    override fun anchorAlbumModify(albumList: AnchorAlbumModifyBean) {
+    override fun anchorAlbumModify(albumList: AnchorAlbumModifyBean?) {
         binding.x5WebView.callHandler("setAlbumList", Gson().toJson(albumList))
     }
 
@@ -1338,3 +1339,24 @@ class WebViewFragment : BaseFragment(), AlbumModifyNotice.AnchorAlbumModify, AMa
             }
     }
 }
+
+// 调用处的名字对应已有的闭包类
+private suspend fun CoroutineScope.loadWebViewPage(binding: FragmentWebViewBinding, fragment: WebViewFragment) =
+    WebViewFragmentOnViewCreatedClosure1x1x1(binding, fragment)(this)
+private fun imageStorePermissionGranted(call: OnRequestPermissionListener?) = WebViewFragmentInitWebViewBridgeRequestPermissionClosure1x4x1x1x1(call)
+private val imageStorePermissionDenied = WebViewFragmentInitWebViewBridgeRequestPermissionClosure1x4x1x1x2
+private fun videoStorePermissionGranted(call: OnRequestPermissionListener?) = WebViewFragmentInitWebViewBridgeRequestPermissionClosure1x5x1x1(call)
+private val videoStorePermissionDenied = WebViewFragmentInitWebViewBridgeRequestPermissionClosure1x5x1x2
+private fun wxPayCallback(function: CallBackFunction, fragment: WebViewFragment) = WebViewFragmentInitWebViewBridgeClosure1x17x1x1(function, fragment)
+private fun aliPayCallback(function: CallBackFunction, fragment: WebViewFragment) = WebViewFragmentInitWebViewBridgeClosure1x18x1x1(function, fragment)
+private fun shareBitmapCallback(invite: ShareInvite, fragment: WebViewFragment) = WebViewFragmentInitWebViewBridgeClosure1x28x1x1(fragment, invite)
+private suspend fun CoroutineScope.fetchLocationInfo(data: String?, fragment: WebViewFragment) =
+    WebViewFragmentInitWebViewBridgeClosure1x36x1(fragment, data ?: "")(this)
+private suspend fun CoroutineScope.fetchLocation(fragment: WebViewFragment) = WebViewFragmentInitWebViewBridgeClosure1x37x1(fragment)(this)
+private suspend fun CoroutineScope.openMap(data: String?, fragment: WebViewFragment) =
+    WebViewFragmentInitWebViewBridgeClosure1x38x1(data ?: "", fragment)(this)
+private fun voiceUploadCallback(voiceTimeLength: Int, fragment: WebViewFragment) = WebViewFragmentShowVoiceRecorderDialogClosure1x1(voiceTimeLength, fragment)
+private fun trialVoiceUploadCallback(voiceTimeLength: Int, fragment: WebViewFragment) = WebViewFragmentShowTrialVoiceDialogClosure1x1(voiceTimeLength, fragment)
+private fun imageDownloadCallback(file: File, fragment: WebViewFragment, function: CallBackFunction) = WebViewFragmentSaveImageClosure(file, fragment, function)
+private val parsedUriUploadCallback = WebViewFragmentOnActivityResultClosure5
+private val pickedUriUploadCallback = WebViewFragmentOnActivityResultClosure6
