@@ -285,16 +285,16 @@ class WebViewFragment : BaseFragment(), AlbumModifyNotice.AnchorAlbumModify, AMa
             addstr += " OAID/$oaid"
         }
 
-        val atChannel = VersionUtils.getChannelName(App.getApplicationContext()) ?: ""
+        val atChannel = VersionUtils.getChannelName(App.applicationContext) ?: ""
         addstr += " utmChannel/$atChannel"
         addstr += " model/${Build.MODEL}"
 
 
-        if ((VersionUtils.getChannelName(App.getApplicationContext()) ?: "") == "kuaishouxixin_tg_1") {
+        if ((VersionUtils.getChannelName(App.applicationContext) ?: "") == "kuaishouxixin_tg_1") {
             addstr += " tfChannel/skipIM"
         }
 
-        addstr += " User-Agent/" + WebSettings.getDefaultUserAgent(App.getApplicationContext())
+        addstr += " User-Agent/" + WebSettings.getDefaultUserAgent(App.applicationContext)
 
 
         binding.x5WebView.settings.setUserAgent(addstr)
