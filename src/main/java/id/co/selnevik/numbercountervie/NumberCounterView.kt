@@ -1,6 +1,7 @@
 package id.co.selnevik.numbercountervie
 
 import android.content.Context
+import com.yj.huojiao.R
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
