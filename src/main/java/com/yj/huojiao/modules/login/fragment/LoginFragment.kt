@@ -163,7 +163,7 @@ class LoginFragment : BaseFragment() {
                 requireContext().showCenterToast("请输入您的手机号码")
                 return@setOnClickListener
             }
-            val verifyCode = viewBinding.editVerifyCode.verifyCode
+            val verifyCode = viewBinding.editVerifyCode.getVerifyCode()
             if (verifyCode.isEmpty()) {
                 requireContext().showCenterToast("请输入短信验证码")
                 return@setOnClickListener
@@ -233,7 +233,7 @@ class LoginFragment : BaseFragment() {
 
         override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
             val phoneStr = binding.editPhone.text.toString().trim()
-            val verifyCode = binding.editVerifyCode.verifyCode
+            val verifyCode = binding.editVerifyCode.getVerifyCode()
             binding.btnLogin.isEnabled = (phoneStr.isNotEmpty() && verifyCode.isNotEmpty())
         }
 
