@@ -27,6 +27,11 @@ class MoreTextView @JvmOverloads constructor(
         }
     }
 
+    /** 显示的文本 */
+    fun setText(text: CharSequence?) {
+        binding.tvMoreContent.text = text
+    }
+
     companion object {
         private const val COLLAPSED_LINES = 3
     }

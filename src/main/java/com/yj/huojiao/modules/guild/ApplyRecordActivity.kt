@@ -47,8 +47,8 @@ class ApplyRecordActivity : BaseActivity() {
                 R.id.agree_sbv -> InputDialog.show(
                     supportFragmentManager,
                     item.nickname,
-                    hintText = "请输入TA职位",
-                    cancelable = false
+                    inputHint = "请输入TA职位",
+                    isCancelable = false
                 ) {
                     viewModel.fetchGuildUserApplyAudit(
                         item.applyId,
@@ -78,7 +78,7 @@ class ApplyRecordActivity : BaseActivity() {
                 stateLayout.showEmpty()
             } else {
                 stateLayout.showContent()
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
             }
         }
         viewModel.loadMoreGuildUserApplyList.observe(this) {

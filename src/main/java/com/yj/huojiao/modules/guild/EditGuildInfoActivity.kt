@@ -84,8 +84,8 @@ class EditGuildInfoActivity : BaseActivity() {
                     ) {
                         (PermissionRequestUtils.requestMediaStorePermission(
                             MediaType.MEDIA_IMAGE,
-                            fragment,
-                            { granted -> call.onCall(arrayOf(), granted) },
+                            fragment!!,
+                            { granted -> call.onCall(granted.toTypedArray(), true) },
                             {}
                         ))
                     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSONObject
 import com.yj.huojiao.base.BaseViewModel
 import com.yj.huojiao.http.bean.GuildInfoBean
+import com.yj.huojiao.modules.anchor.viewmodel.LivePlatformItemBean
 import kotlinx.coroutines.launch
 
 class EditGuildInfoViewModel : BaseViewModel() {
@@ -55,6 +56,14 @@ class EditGuildInfoViewModel : BaseViewModel() {
             );
         };
     }
+
+    /**
+     * 运营平台选择后的写法：按所选平台的 id 修改，成功后显示其名称
+     */
+    fun fetchEditGuildOperatingPlatform(items: List<LivePlatformItemBean>?) =
+        fetchEditGuildOperationPlatformIds(items.orEmpty().mapNotNull { it.id }) {
+            operationPlatformNames.value = items.orEmpty().map { it.name }
+        }
 
     fun fetchEditGuildDescContent(descContent: String?, success: suspend (t: Any?) -> Unit): Unit {
         if (null == descContent) return;

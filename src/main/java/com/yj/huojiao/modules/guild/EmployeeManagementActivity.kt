@@ -89,7 +89,7 @@ class EmployeeManagementActivity : BaseActivity() {
                 stateLayout.showEmpty()
             } else {
                 stateLayout.showContent()
-                adapter.setNewInstance(list)
+                adapter.setNewInstance(list.toMutableList())
             }
         }
         viewModel.loadMoreGuildUserList.observe(this) { list ->
@@ -128,7 +128,7 @@ class EmployeeManagementActivity : BaseActivity() {
         }
     }
 
-    private inner class EmployeeManagementAdapter(items: List<GuildUserBean>?) : BaseQuickAdapter<GuildUserBean, BaseViewHolder>(R.layout.item_employee_management, items) {
+    private inner class EmployeeManagementAdapter(items: MutableList<GuildUserBean>?) : BaseQuickAdapter<GuildUserBean, BaseViewHolder>(R.layout.item_employee_management, items) {
 
         override fun convert(holder: BaseViewHolder, item: GuildUserBean) {
             val binding = ItemEmployeeManagementBinding.bind(holder.itemView)

@@ -94,7 +94,7 @@ class GuildChooseActivity : BaseActivity() {
         }
 
         viewModel.refreshGuildList.observe(this) {
-            guildAdapter.setNewInstance(it)
+            guildAdapter.setNewInstance(it?.toMutableList())
             binding.refreshLayout.finishRefresh()
         }
 

@@ -168,7 +168,7 @@ class GuildCreateActivity : BaseActivity() {
                         uploadFileViewModel.uploadSingleImage(File(list[0].path), UPLOAD_REQUEST_BUSINESS_LICENSE_IMG) {
                             dismissLoading()
                             if (it.second != null) {
-                                viewModel.bizLicenseImgs.value = listOf(it.second!!.url)
+                                viewModel.bizLicenseImgs.value = mutableListOf(it.second!!.url)
                             }
                         }
                     }
@@ -180,7 +180,7 @@ class GuildCreateActivity : BaseActivity() {
                         uploadFileViewModel.uploadSingleImage(File(list[0].path), UPLOAD_REQUEST_BUSINESS_LICENSE_IMG) {
                             dismissLoading()
                             if (it.second != null) {
-                                viewModel.guildBackImgs.value = listOf(it.second!!.url)
+                                viewModel.guildBackImgs.value = mutableListOf(it.second!!.url)
                             }
                         }
                     }
@@ -193,7 +193,7 @@ class GuildCreateActivity : BaseActivity() {
                         uploadFileViewModel.uploadSingleImage(File(list[0].path), UPLOAD_REQUEST_BUSINESS_LICENSE_IMG) {
                             dismissLoading()
                             if (it.second != null) {
-                                viewModel.jobVerifyImgs.value = listOf(it.second!!.url)
+                                viewModel.jobVerifyImgs.value = mutableListOf(it.second!!.url)
                             }
                         }
                     }

@@ -79,7 +79,7 @@ class GuildSettledActivity : BaseActivity() {
                         GuildChooseActivity.startActivity(this, item)
                     }
                 } else {
-                    GuildCreateActivity.startActivity(this, keyWorld)
+                    GuildCreateActivity.startActivity(this, companyName = keyWorld)
                 }
             }
         }

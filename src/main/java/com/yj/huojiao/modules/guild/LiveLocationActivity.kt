@@ -72,7 +72,7 @@ class LiveLocationActivity : BaseActivity(), AMapLocationListener {
 
         updateEmptyLayout()
         viewModel.userAddressList.observe(this) {
-            locationAdapter.setNewInstance(it)
+            locationAdapter.setNewInstance(it?.toMutableList())
             updateEmptyLayout()
         }
 

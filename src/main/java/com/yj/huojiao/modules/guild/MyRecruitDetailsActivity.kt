@@ -20,6 +20,7 @@ import com.yj.huojiao.http.bean.RecruitStatus
 import com.yj.huojiao.modules.web.WebViewActivity
 import com.yj.huojiao.utils.TextSpanBuilder
 import com.yj.huojiao.utils.gone
+import com.yj.huojiao.utils.showToast
 import com.yj.huojiao.utils.visible
 
 class MyRecruitDetailsActivity : BaseActivity() {

@@ -38,6 +38,18 @@ class MyRecruitDetailsViewModel : BaseViewModel() {
     }
 
     /**
+     * 使用招募令开放招募，成功后刷新详情
+     */
+    fun fetchRecruitOpen(id: String) {
+        viewModelScope.launch {
+            asynchronousResultAutoError(
+                MyRecruitDetailsViewModelFetchRecruitOpenClosure1x1(this@MyRecruitDetailsViewModel, id),
+                MyRecruitDetailsViewModelFetchRecruitOpenClosure1x2(this@MyRecruitDetailsViewModel, id)
+            )
+        }
+    }
+
+    /**
      * 是否有可用于开放招募的招募令：有则 count 为 1，否则为 0
      */
     fun fetchHasReleasePropCount(success: (Int?) -> Unit) {

@@ -86,8 +86,8 @@ class MyRecruitEditActivity : BaseActivity() {
                 getString(R.string.recruitment_description),
                 getString(R.string.recruitment_description_tips),
                 viewModel.description.value ?: "",
-                limitCount = 2000,
-                showNumThan = true
+                maxLength = 2000,
+                showTips = true
             )
         }
 
@@ -281,7 +281,7 @@ class MyRecruitEditActivity : BaseActivity() {
     }
 
     inner class TagAdapter(data: List<String>) :
-        BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_issue_recruitment_tag, data) {
+        BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_issue_recruitment_tag, data.toMutableList()) {
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(R.id.tag_tv, item)
         }

@@ -18,7 +18,7 @@ class PositionKeywordTypeNodeSingleAdapter(activity: BaseActivity , typeList: Mu
     init {
         addChildClickViewIds(R.id.anchor_type_tv)
         viewModel.adapterSelectedItems.observe(activity) {
-            selectedItems = it
+            selectedItems = it.toMutableList()
             notifyDataSetChanged()
         }
     }

@@ -19,8 +19,10 @@ import com.yj.huojiao.http.bean.AnchorCvDetailsBean
 import com.yj.huojiao.modules.main.adapter.FindAnchorAdapter
 import com.yj.huojiao.modules.main.adapter.SwitchItemType
 import com.yj.huojiao.modules.web.WebViewActivity
+import com.yj.huojiao.utils.SpUtil
 import com.yj.huojiao.utils.StringUtils
 import com.yj.huojiao.utils.gone
+import com.yj.huojiao.utils.showCenterToast
 import com.yj.huojiao.utils.visible
 import java.text.NumberFormat
 
@@ -175,6 +177,32 @@ class AnchorCardDialog : BaseDialogFragment() {
             val tagAdapter = FindAnchorAdapter.TagAdapter(SwitchItemType.CARD.type)
             anchorResumeLayout.reyTag.adapter = tagAdapter
             tagAdapter.setList(newTags)
+        }
+
+        // 收藏 / 取消收藏（取消后从收藏列表移除）
+        anchorResumeLayout.collectImg.setOnClickListener {
+            viewModel.fetchCollectResume(item.anchorResumeId, !item.collect) {
+                item.collect = !item.collect
+                anchorResumeLayout.collectImg.setImageResource(if (item.collect) R.drawable.ic_collect_fill else R.drawable.ic_collect)
+                if (!item.collect) unCollect?.invoke()
+            }
+        }
+        // 沟通中的继续沟通；否则选择一个开放中的招募与主播沟通
+        anchorResumeLayout.root.setOnClickListener {
+            if (isGoOnChat && !item.sessionId.isNullOrEmpty()) {
+                WebViewActivity.startActivitySessionRecord(requireContext(), item.sessionId)
+                dismiss()
+                return@setOnClickListener
+            }
+            viewModel.fetchRecruitList(item.anchorResumeId.orEmpty()) { list ->
+                if (list.isEmpty()) {
+                    showCenterToast("开放招募令才可解锁与主播的沟通权限")
+                    return@fetchRecruitList
+                }
+                TalkToAnchorBottomDialog.show(childFragmentManager, list.toMutableList()) { bean ->
+                    createSession(item.anchorResumeId.orEmpty(), SpUtil.getInstance().userIDType.orEmpty(), bean.recruitId.orEmpty(), item.creator.orEmpty())
+                }
+            }
         }
     }
 

@@ -80,11 +80,10 @@ class EmployeeManagementBottomDialog : BaseBottomSheetFragment() {
                     val jobName = item.jobName
                     InputDialog.show(
                         supportFragmentManager,
-                        title = if (jobName.isNullOrEmpty()) "" else "$jobName的职位",
-                        text = "",
-                        hint = "请输入",
-                        singleLine = false,
-                        onFindCallback = { result -> changeNickCallback(result) }
+                        title = if (jobName.isNullOrEmpty()) "" else "${jobName}的职位",
+                        content = "",
+                        inputHint = "请输入",
+                        result = { result -> changeNickCallback(result) }
                     )
                 }
                 dismiss()

@@ -118,7 +118,7 @@ class CollectResumeCardModelFragment : BaseFragment() {
                 if (it.isNotEmpty()) {
                     stateLayout.showContent()
                     binding.horizontalRefreshLayout.onRefreshComplete()
-                    anchorAdapter?.setNewInstance(it)
+                    anchorAdapter?.setNewInstance(it.toMutableList())
                     // Small fake drag forces the pager to re-layout its pages
                     binding.viewPager.apply {
                         this.endFakeDrag()
@@ -143,7 +143,7 @@ class CollectResumeCardModelFragment : BaseFragment() {
 
     private fun createSession(
         anchorResumeId: String,
-        formUserRole: String?,
+        formUserRole: String,
         recruitId: String,
         resumeType: String
     ) {

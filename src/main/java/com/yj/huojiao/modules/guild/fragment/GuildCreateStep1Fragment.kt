@@ -108,7 +108,7 @@ class GuildCreateStep1Fragment: BaseFragment() {
             checkNextButtonEnable()
         }
 
-        viewModel.isExistByGuildName().observe(viewLifecycleOwner){
+        viewModel.isExistByGuildName.observe(viewLifecycleOwner){
             it?.apply {
                 if (this){
                     showCenterToast("公会名称已被注册")
@@ -155,7 +155,7 @@ class GuildCreateStep1Fragment: BaseFragment() {
                     call: OnRequestPermissionListener?
                 ) {
                     PermissionRequestUtils.requestMediaStorePermission(
-                        MediaType.MEDIA_IMAGE, fragment, {
+                        MediaType.MEDIA_IMAGE, fragment!!, {
                             call?.onCall(it.toTypedArray(), true)
                         }, {
                             showCenterToast("权限被拒绝")
