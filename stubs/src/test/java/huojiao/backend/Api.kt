@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.hyphenate.chat.EMClient
 import cn.jiguang.verifysdk.api.JVerificationInterface
+import com.aliyun.aliyunface.api.ZIMFacade
 import huojiao.backend.Store.Companion.AUDIT_FAILURE
 import huojiao.backend.Store.Companion.CLOSED
 import huojiao.backend.Store.Companion.DRAFT
@@ -475,6 +476,7 @@ object Api {
             val me = r.me()
             val rec = s.certifyIds[r.s("certifyId") ?: ""]?.split("|") ?: fail("认证记录不存在")
             if (rec[0] != me.id) fail("认证记录不存在")
+            if (!ZIMFacade.isPassed(r.s("certifyId"))) fail("实名认证未通过")
             me.status = 1; me.realName = rec[1]; me.certNo = rec[2]
             s.loginSuccess(me, r.token)
         }
@@ -776,11 +778,11 @@ object Api {
             val x = s.resumes.firstOrNull { it.platforms.any { p -> p.str("id") == r.s("id") } } ?: fail("平台不存在")
             if (x.userId != me.id && x.scoutUserId != me.id) fail("无权修改该简历")
             val p = x.platforms.first { it.str("id") == r.s("id") }
-            if (listOf("delete", "isDelete", "deleted", "del").any { r.b(it) == true }) { x.platforms.remove(p); return@on true }
-            listOf("platformAccount", "authImage").forEach { k -> r.body.str(k)?.let { p[k] = it } }
+            if (r.b("delete") == true) { x.platforms.remove(p); return@on true }
+            r.body.str("account")?.let { p["account"] = it }
             listOf("fans", "turnover").forEach { k -> r.body.str(k)?.let { p[k] = r.body.int(k) } }
-            r.body.get("authImages")?.takeIf { it.isJsonArray }?.let { p["authImages"] = it }
-            if (!p.str("authImage").isNullOrEmpty() || p.arr("authImages").isNotEmpty()) p["authStatus"] = 1
+            listOf("imgList", "turnoverImgList").forEach { k -> r.body.get(k)?.takeIf { it.isJsonArray }?.let { p[k] = it } }
+            if (p.arr("imgList").isNotEmpty()) p["authStatus"] = 1
             x.updated = System.currentTimeMillis()
             true
         }
@@ -792,8 +794,8 @@ object Api {
                 "anchorName" to (c?.str("anchorName") ?: me.nickname), "anchorResumeId" to (x?.id ?: ""), "avatar" to (c?.str("avatar") ?: me.avatar),
                 "collectionNum" to s.recruits.count { it.collectors.contains(me.id) }, "deliveryNum" to s.sessions.count { it.fromUserId == me.id && it.recruitId != null },
                 "gender" to (c?.int("gender") ?: 0), "inviteNum" to s.sessions.count { it.toUserId == me.id }, "level" to c?.str("level"),
-                "platformList" to (x?.platforms?.map { obj("anchorResumeId" to x.id, "authImage" to (it.str("authImage") ?: ""), "authStatus" to it.int("authStatus"), "fans" to it.int("fans"),
-                    "id" to it.str("id"), "name" to it.str("name"), "platformAccount" to (it.str("platformAccount") ?: ""), "turnover" to it.int("turnover")) } ?: emptyList()),
+                "platformList" to (x?.platforms?.map { obj("anchorResumeId" to x.id, "authImage" to (it.strs("imgList").firstOrNull() ?: ""), "authStatus" to it.int("authStatus"), "fans" to it.int("fans"),
+                    "id" to it.str("id"), "name" to it.str("name"), "platformAccount" to (it.str("account") ?: ""), "turnover" to it.int("turnover")) } ?: emptyList()),
                 "userId" to me.id, "watchedNum" to (x?.viewers?.size ?: 0), "watchedRedNum" to 0, "auth" to (me.status == 1))
         }
         on("app/anchor/v1/check/delivery") { r ->
@@ -1109,6 +1111,6 @@ object Api {
         if (x.platforms.any { it.str("name") == name }) return
         if (x.platforms.size >= 5) fail("最多支持选5个最具代表性的平台哦")
         x.platforms.add(obj("id" to s.nextId(), "platformId" to p.str("id")?.takeIf { it.isNotEmpty() }, "name" to name, "anchorResumeId" to x.id,
-            "authStatus" to 0, "fans" to 0, "turnover" to 0, "platformAccount" to "", "authImage" to "", "authImages" to JsonArray(), "live" to true))
+            "authStatus" to 0, "fans" to 0, "turnover" to 0, "account" to "", "imgList" to JsonArray(), "turnoverImgList" to JsonArray()))
     }
 }

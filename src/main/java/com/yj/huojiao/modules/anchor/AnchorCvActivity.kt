@@ -234,9 +234,10 @@ class AnchorCvActivity : AppCompatActivity() {
 
     private fun albumActivityResult(it: ActivityResult) {
         if (it.resultCode == RESULT_OK) {
-            it.data?.getParcelableArrayListExtra<AlbumBean>("cv_album_list")?.let { it1 ->
+            it.data?.getParcelableArrayListExtra<AlbumBean>(AnchorMyAlbumActivity.RESULT)?.let { it1 ->
                 imgAlbumList.clear()
                 imgAlbumList.addAll(it1)
+                anchorCvViewModel.uploadAlbum(imgAlbumList)
                 imgAlbumAdapter.notifyDataSetChanged()
                 vpMyAnchorAlbumAdapter.notifyDataSetChanged()
             }
@@ -779,12 +780,12 @@ class AnchorCvActivity : AppCompatActivity() {
                 2 -> addLiveExp(position)
                 3 -> {
                     CityPickerBottomDialog.show(supportFragmentManager) { province, city ->
-
+                        anchorCvViewModel.updateAnchorAddress(Triple(province.id ?: "", city.addressId ?: "", "${province.name} ${city.addressName}"), position)
                     }
                 }
                 4 -> {
                     WheelAnchorTagDialog.show(supportFragmentManager,4){
-
+                        anchorCvViewModel.updateAnchorEducation(it, position)
                     }
                 }
                 5 -> addSelfLabel()
@@ -875,7 +876,7 @@ class AnchorCvActivity : AppCompatActivity() {
                 supportFragmentManager,
                 anchorCvDetailsBean?.scoutPrice?.toInt() ?: 0,
                 {
-
+                    anchorCvViewModel.updateScoutPrice(anchorResumeId, scoutId, it)
                 }){
 
             }
@@ -964,6 +965,7 @@ class AnchorCvActivity : AppCompatActivity() {
                             "取消",
                             "确认"
                         ) {
+                            myScoutViewModel.unBindScout(scoutId)
                         }
                     }
 

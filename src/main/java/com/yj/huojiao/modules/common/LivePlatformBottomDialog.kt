@@ -78,9 +78,9 @@ class LivePlatformBottomDialog : BaseBottomSheetFragment() {
                 InputDialog.show(
                     childFragmentManager,
                     title = "添加直播平台",
-                    message = "",
-                    hint = "请输入平台名称",
-                    maxInputCount = 4
+                    content = "",
+                    inputHint = "请输入平台名称",
+                    maxLength = 4
                 ) {
                     val isExist = list.map { it.name }.contains(it)
                     if (isExist) {

@@ -11,8 +11,8 @@ import com.yj.huojiao.base.BaseRecyclerAdapter
 import com.yj.huojiao.utils.getDp
 import java.util.ArrayList
 
-class AnchorCvUserTagAdapter(context: Context, list: ArrayList<Pair<Int, String>>) :
-    BaseRecyclerAdapter<Pair<Int, String>, AnchorCvUserTagAdapter.UserTagViewHolder>(context, list) {
+class AnchorCvUserTagAdapter(context: Context, list: ArrayList<Pair<Int, String?>>) :
+    BaseRecyclerAdapter<Pair<Int, String?>, AnchorCvUserTagAdapter.UserTagViewHolder>(context, list) {
 
     class UserTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

@@ -91,7 +91,7 @@ class AnchorCurrPlatformFragment : Fragment() {
                                     "请输入平台名称",
                                     4,
                                     true,
-                                    onConfirmClick = { broadcastPlatformName, dialog ->
+                                    resultInputDialog = { broadcastPlatformName, dialog ->
                                         var exist = false
                                         for (i in list.indices) {
                                             if (list[i].name == broadcastPlatformName) {
@@ -209,7 +209,7 @@ class AnchorCurrPlatformFragment : Fragment() {
                     anchorSexLiveData.value ?: 0,
                     neverBroadcast,
                     anchorNameLiveData.value ?: "",
-                    platforms = selectList.map { AnchorLivePlatform(it.id, it.name) },
+                    platformList = selectList.map { AnchorLivePlatform(it.id, it.name) },
                 )
             )
         }

@@ -21,7 +21,7 @@ class BroadcastPlatformDialogAdapter(
     private var selectPositions: MutableList<Int> = mutableListOf()
 
     val selectMutableList = mutableListOf<LivePlatformItemBean>()
-    fun setSelectPosition(selectPosition: Int): List<LivePlatformItemBean> {
+    fun setSelectPosition(selectPosition: Int): MutableList<LivePlatformItemBean> {
         if (selectPositions.contains(selectPosition)) {
             selectPositions.remove(selectPosition)
         } else if(maxSelect == 1){
@@ -36,14 +36,14 @@ class BroadcastPlatformDialogAdapter(
         notifyDataSetChanged()
         selectMutableList.clear()
         selectPositions.forEach {
-            selectMutableList.add(getList()[it])
+            selectMutableList.add(list[it])
         }
         return selectMutableList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BroadcastPlatformViewHolder {
         val view: View =
-            getInflater().inflate(R.layout.item_broadcast_platform, parent, false)
+            inflater.inflate(R.layout.item_broadcast_platform, parent, false)
         return BroadcastPlatformViewHolder(view)
     }
 
@@ -63,10 +63,10 @@ class BroadcastPlatformDialogAdapter(
         )
         itemBinding.tvCpItem.setTextColor(
             if (selectPositions.contains(position))
-                ContextCompat.getColor(getContext(), R.color.primary)
+                ContextCompat.getColor(context, R.color.primary)
             else
-                ContextCompat.getColor(getContext(), R.color.text_secondary)
+                ContextCompat.getColor(context, R.color.text_secondary)
         )
-        itemBinding.tvCpItem.text = getList()[position].name
+        itemBinding.tvCpItem.text = list[position].name
     }
 }
