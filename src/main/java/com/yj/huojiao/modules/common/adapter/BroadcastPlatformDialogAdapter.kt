@@ -21,7 +21,7 @@ class BroadcastPlatformDialogAdapter(
     private var selectPositions: MutableList<Int> = mutableListOf()
 
     val selectMutableList = mutableListOf<LivePlatformItemBean>()
-    fun setSelectPosition(selectPosition: Int): List<LivePlatformItemBean> {
+    fun setSelectPosition(selectPosition: Int): MutableList<LivePlatformItemBean> {
         if (selectPositions.contains(selectPosition)) {
             selectPositions.remove(selectPosition)
         } else if(maxSelect == 1){
@@ -63,9 +63,9 @@ class BroadcastPlatformDialogAdapter(
         )
         itemBinding.tvCpItem.setTextColor(
             if (selectPositions.contains(position))
-                ContextCompat.getColor(getContext(), R.color.primary)
+                ContextCompat.getColor(context, R.color.primary)
             else
-                ContextCompat.getColor(getContext(), R.color.text_secondary)
+                ContextCompat.getColor(context, R.color.text_secondary)
         )
         itemBinding.tvCpItem.text = list[position].name
     }
