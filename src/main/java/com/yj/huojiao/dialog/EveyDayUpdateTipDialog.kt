@@ -16,7 +16,7 @@ class EveyDayUpdateTipDialog : BaseDialogFragment() {
     private var leftBtnOk: (() -> Unit?)? = null
     private var dismiss: (() -> Unit?)? = null
 
-    fun setLeftBtnClick(leftBtnOk: (() -> Unit?)?): EveyDayUpdateTipDialog {
+    fun setLeftBtnClick(leftBtnOk: (() -> Unit)?): EveyDayUpdateTipDialog {
         this.leftBtnOk = leftBtnOk
         return this
     }

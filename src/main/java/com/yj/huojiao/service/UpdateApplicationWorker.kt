@@ -29,7 +29,7 @@ class UpdateApplicationWorker(context: Context, workerParams: WorkerParameters) 
             android10Download(null)
         }
         return Result.success(
-            Data.Builder().putAll(hashMapOf("local_path" to path)).build()
+            Data.Builder().putAll(hashMapOf<String, Any?>("local_path" to path)).build()
         )
     }
 

@@ -208,5 +208,14 @@ fun String?.splicingStr(index: Int): String = splicingStr(this, index)
 @JvmName("setMarginsOf")
 fun View.setMargins(l: Int, t: Int, r: Int, b: Int) = setMargins(this, l, t, r, b)
 
+@JvmName("visibleOf")
+fun visible(view: View) = view.visible()
+
+@JvmName("invisibleOf")
+fun invisible(view: View) = view.invisible()
+
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+
 fun Context.showDialog(title: CharSequence, content: CharSequence, confirmCallback: () -> Unit) =
     showDialog(this, title, content) { confirmCallback() }

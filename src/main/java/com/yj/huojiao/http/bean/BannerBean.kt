@@ -16,6 +16,9 @@ data class BannerBean( val createDate: String?,
                        val accessRole: String?,
                   ): Parcelable {
 
+    // 图片地址（部分页面读 img）
+    val img: String? get() = url
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(createDate)
         parcel.writeString(id)

@@ -4,23 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * 招募统计
+ * 招募统计：看过我（新增）、我看过、收藏
  */
 data class RecruitStatBean(
-    val recruitCount: Int = 0,
-    val deliveryCount: Int = 0,
-    val viewCount: Int = 0
+    val viewMeCount: Int = 0,
+    val viewMeRedCount: Int = 0,
+    val watchedNum: Int = 0,
+    val collectCount: Int = 0
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
+        parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(recruitCount)
-        parcel.writeInt(deliveryCount)
-        parcel.writeInt(viewCount)
+        parcel.writeInt(viewMeCount)
+        parcel.writeInt(viewMeRedCount)
+        parcel.writeInt(watchedNum)
+        parcel.writeInt(collectCount)
     }
 
     override fun describeContents(): Int {

@@ -9,18 +9,21 @@ import android.os.Parcelable
 data class RoleInfo(
     val guildId: String?,
     val guildName: String?,
-    val jobName: String?
+    val jobName: String?,
+    val levelType: Int = 0
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readInt()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(guildId)
         parcel.writeString(guildName)
         parcel.writeString(jobName)
+        parcel.writeInt(levelType)
     }
 
     override fun describeContents(): Int {

@@ -10,6 +10,8 @@ data class SessionBean(
     var nickname: String? = null,
     var avatar: String? = null,
     var title: String? = null,
+    var positionName: String? = null,
+    var statusStr: String? = null,
     var lastTimestamp: Long = 0,
     var acked: Boolean = false,
     var showAcked: Boolean = false,

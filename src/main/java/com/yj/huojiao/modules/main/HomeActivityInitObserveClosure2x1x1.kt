@@ -19,3 +19,6 @@ internal class HomeActivityInitObserveClosure2x1x1(
         }
     }
 }
+
+internal fun updateConfirmCallback(activity: HomeActivity, appBean: AppUpdateBean): (String) -> Unit =
+    HomeActivityInitObserveClosure2x1x1(activity, appBean)

@@ -8,3 +8,5 @@ internal class HomeActivityInitObserveClosure2x1x2(
         activity.showActivitiesDialog()
     }
 }
+
+internal fun updateDestroyCallback(activity: HomeActivity): () -> Unit = HomeActivityInitObserveClosure2x1x2(activity)

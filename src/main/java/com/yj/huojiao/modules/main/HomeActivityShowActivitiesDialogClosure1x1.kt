@@ -8,3 +8,6 @@ internal class HomeActivityShowActivitiesDialogClosure1x1(
         activity.tipsNoticeOpen()
     }
 }
+
+internal fun showActivitiesDismissCallback(activity: HomeActivity): () -> Unit =
+    HomeActivityShowActivitiesDialogClosure1x1(activity)

@@ -12,3 +12,5 @@ class HomeActivityTipsNoticeOpenClosure1x1 : PermissionsUtils.IPermissionsResult
 
     }
 }
+
+internal fun tipsPermissionResult(): PermissionsUtils.IPermissionsResult = HomeActivityTipsNoticeOpenClosure1x1()

@@ -8,3 +8,5 @@ internal object HomeActivityUserIDTypeClosure2 : Function0<String> {
         return SpUtil.getInstance().userIDType ?: ""
     }
 }
+
+internal fun userIdTypeDefault(): String = HomeActivityUserIDTypeClosure2()

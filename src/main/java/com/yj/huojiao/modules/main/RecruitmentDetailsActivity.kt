@@ -44,7 +44,7 @@ class RecruitmentDetailsActivity : BaseActivity() {
 
     private var guildAddress: RecruitmentAddress? = null
 
-    private var isCollect = false
+    internal var isCollect = false
 
     private var recruitmentDetails: RecruitmentDetailsBean? = null
 
@@ -64,7 +64,7 @@ class RecruitmentDetailsActivity : BaseActivity() {
         OTHER_KEY
     }
 
-    private var idReq = ""
+    internal var idReq = ""
 
     private var guildId = ""
 
@@ -187,11 +187,10 @@ class RecruitmentDetailsActivity : BaseActivity() {
                         supportFragmentManager,
                         "简历未完善",
                         "你的简历还未完善，快去优化吧",
-                        leftText = "取消",
-                        rightText = "去优化"
-                    ) {
-                        CvPerfectActivity.startActivity(this@RecruitmentDetailsActivity)
-                    }
+                        leftBtnText = "取消",
+                        rightBtnText = "去优化",
+                        result = AnchorCvHomeAction(this@RecruitmentDetailsActivity)
+                    )
                 }
 
                 //审核中
@@ -199,8 +198,8 @@ class RecruitmentDetailsActivity : BaseActivity() {
                     NotifyNoTitleDialog.newInstance(
                         supportFragmentManager,
                         "你的简历还在审核中，先收藏职位晚点再来投递吧",
-                        leftText = "取消",
-                        rightText = "收藏职位"
+                        leftBtnText = "取消",
+                        rightBtnText = "收藏职位"
                     ) {
                         viewModel.getRecruitmentCollect(!isCollect, idReq)
                     }
@@ -218,8 +217,8 @@ class RecruitmentDetailsActivity : BaseActivity() {
                             NotifyNoTitleDialog.newInstance(
                                 supportFragmentManager,
                                 "星探${scoutName}已为你和公会洽谈签约中,暂时无法投递哦",
-                                leftText = "我知道了",
-                                rightText = "收藏职位"
+                                leftBtnText = "我知道了",
+                                rightBtnText = "收藏职位"
                             ) {
                                 viewModel.getRecruitmentCollect(!isCollect, idReq)
                             }
@@ -231,7 +230,7 @@ class RecruitmentDetailsActivity : BaseActivity() {
                                 "星探${scoutName}将为您服务至 $endTime",
                                 "我的星探",
                                 "我知道了",
-                                { LoadScoutListActivity.startActivity(this@RecruitmentDetailsActivity) },
+                                OpenMyScoutInfoAction(this@RecruitmentDetailsActivity),
                                 null
                             )
                         } else {/*非保护期有星探，弹出解绑弹窗*/
@@ -247,16 +246,9 @@ class RecruitmentDetailsActivity : BaseActivity() {
                                         "解绑出错",
                                         "您与当前星探的合作关系还未解除\n请联系星探处理后再进行解绑",
                                         "取消", "联系星探",
-                                        leftListener = {
+                                        result = {
                                             //打开客服
-                                            SpUtil.getInstance().customerServiceBean?.apply {
-                                                openCustomerService(
-                                                    this@RecruitmentDetailsActivity,
-                                                    this,
-                                                    contactWay,
-                                                    clientParams
-                                                )
-                                            }
+                                            WebViewActivity.startActivityMyCustomerService(this@RecruitmentDetailsActivity)
                                         })
                                 },
                                 null
@@ -269,10 +261,10 @@ class RecruitmentDetailsActivity : BaseActivity() {
                         this ?: ""
                     }
                     viewModel.createSession(
-                        enterpriseId = null,
-                        businessType = userIDType,
-                        recruitmentId = idReq,
-                        targetUserId = userIDType,
+                        anchorResumeId = null,
+                        formUserRole = userIDType,
+                        recruitId = idReq,
+                        resumeType = userIDType,
                         success = {
                             jumpSession(it)
                         })
@@ -311,10 +303,10 @@ class RecruitmentDetailsActivity : BaseActivity() {
 
                 ScoutSubmitCVDialog.newInstance(supportFragmentManager, idReq) { id ->
                     viewModel.createSession(
-                        enterpriseId = null,
-                        businessType = UserIdentityType.SCOUT.name,
-                        recruitmentId = idReq,
-                        targetUserId = id,
+                        anchorResumeId = id,
+                        formUserRole = UserIdentityType.SCOUT.name,
+                        recruitId = idReq,
+                        resumeType = UserIdentityType.SCOUT.name,
                         success = {
                             jumpSession(it)
                         })
@@ -385,7 +377,7 @@ class RecruitmentDetailsActivity : BaseActivity() {
         binding.tvShare.setOnClickListener {
             recruitmentDetails?.apply {
                 getShareBitmap(this@RecruitmentDetailsActivity, guildUserInfo.avatar ?: R.drawable.ic_placeholder_guild) { bitmap ->
-                    ShareType.ShareCareerPathCard(bitmap).showShareDialog(supportFragmentManager)
+                    WxShareHandler(this@RecruitmentDetailsActivity, this)(bitmap)
                 }
             }
         }
@@ -401,9 +393,9 @@ class RecruitmentDetailsActivity : BaseActivity() {
                     "你暂未有旗下主播资料\n拥有3个及以上主播才可使用简历投递功能哦",
                     "添加主播"
                 ) {
-                    ScoutAddActivity.startActivity(this)
+                    ScoutIdVerifyAction(this)()
                 }.apply {
-                    contentTextViewGravity = Gravity.CENTER_HORIZONTAL
+                    setContentTextViewGravity(Gravity.CENTER_HORIZONTAL)
                 }
                 return true
             }
@@ -412,7 +404,7 @@ class RecruitmentDetailsActivity : BaseActivity() {
         return false
     }
 
-    private fun jumpSession(sessionId: String) {
+    internal fun jumpSession(sessionId: String?) {
         WebViewActivity.startActivitySessionRecord(this@RecruitmentDetailsActivity, sessionId)
     }
 
@@ -432,11 +424,11 @@ class RecruitmentDetailsActivity : BaseActivity() {
         }
     }
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this)[RecruitmentDetailsViewModel::class.java]
     }
 
-    private val myScoutviewModel by lazy {
+    internal val myScoutviewModel by lazy {
         ViewModelProvider(this)[MyScoutViewModel::class.java]
     }
 }

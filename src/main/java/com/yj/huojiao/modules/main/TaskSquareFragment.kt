@@ -141,14 +141,14 @@ class TaskSquareFragment : BaseFragment() {
 
     private fun buriedPoint() {
         val buriedPointBean = BuriedPointBeanUtils.getBuriedPointBean(
-            androidId = SystemUtils.getAndroidId(requireContext()),//设备编码（游客id）
-            userType = userIDType?.takeIf { it.isNotEmpty() } ?: "tourist",//应用身份类型：主播、网咖、平台等
-            userId = SpUtil.getInstance().userInfo?.id,//用户id
-            pageName = PageName.SQUARE.type,    //PageName
+            guessUserId = SystemUtils.getAndroidId(requireContext()),//设备编码（游客id）
+            role = userIDType?.takeIf { it.isNotEmpty() } ?: "tourist",//应用身份类型：主播、网咖、平台等
+            uid = SpUtil.getInstance().userInfo?.id,//用户id
+            page_id = PageName.SQUARE.type,    //PageName
             action = Action.SLIDE.type, //用户行为,如：点击、滑动等
-            title = null,    //标题，当存在多个标题的场景需要该字段区分标题，如果没有标题可传 pageName
-            itemType = ItemType.SQUARE.type,  //模块类型
-            topic = null     //任务标题，话题标题等信息
+            recruitId = null,    //标题，当存在多个标题的场景需要该字段区分标题，如果没有标题可传 pageName
+            item_type = ItemType.SQUARE.type,  //模块类型
+            item_id = null     //任务标题，话题标题等信息
         )
         buriedPointViewModel.buriedPoint(buriedPointBean)
     }

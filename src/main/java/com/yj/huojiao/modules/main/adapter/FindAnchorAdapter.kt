@@ -67,13 +67,13 @@ class FindAnchorAdapter :
                 }
             }
         })
-        multiTypeDelegate?.addItemType(DelegateMultiEntity.ANCHOR_CARD.type, R.layout.item_find_anchor)
-        multiTypeDelegate?.addItemType(DelegateMultiEntity.ANCHOR_LIST.type, R.layout.item_find_anchor_list)
-        multiTypeDelegate?.addItemType(
+        getMultiTypeDelegate()?.addItemType(DelegateMultiEntity.ANCHOR_CARD.type, R.layout.item_find_anchor)
+        getMultiTypeDelegate()?.addItemType(DelegateMultiEntity.ANCHOR_LIST.type, R.layout.item_find_anchor_list)
+        getMultiTypeDelegate()?.addItemType(
             DelegateMultiEntity.ANCHOR_ZONE_CARD.type,
             R.layout.item_find_anchor_zone_card
         )
-        multiTypeDelegate?.addItemType(
+        getMultiTypeDelegate()?.addItemType(
             DelegateMultiEntity.ANCHOR_ZONE_LIST.type,
             R.layout.item_find_anchor_zone_list
         )
@@ -484,8 +484,8 @@ class FindAnchorAdapter :
                     } else -1
                 }
             })
-            multiTypeDelegate?.addItemType(0, R.layout.item_zone_resume_card)
-            multiTypeDelegate?.addItemType(1, R.layout.item_zone_resume_list)
+            getMultiTypeDelegate()?.addItemType(0, R.layout.item_zone_resume_card)
+            getMultiTypeDelegate()?.addItemType(1, R.layout.item_zone_resume_list)
         }
 
         override fun convert(holder: BaseViewHolder, item: Resume) {

@@ -7,8 +7,8 @@ import com.yj.huojiao.R
 import com.yj.huojiao.databinding.ItemMyCooperationSheetBinding
 import com.yj.huojiao.http.bean.SessionLabelBean
 
-class PCenterMyCooperationSheetAdapter(data: MutableList<SessionLabelBean>) :
-    BaseQuickAdapter<SessionLabelBean, BaseViewHolder>(R.layout.item_my_cooperation_sheet, data) {
+class PCenterMyCooperationSheetAdapter(data: List<SessionLabelBean>?) :
+    BaseQuickAdapter<SessionLabelBean, BaseViewHolder>(R.layout.item_my_cooperation_sheet, data?.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: SessionLabelBean) {
         val bind = ItemMyCooperationSheetBinding.bind(holder.itemView)
         bind.tvTitle.text = item.title

@@ -114,7 +114,7 @@ class ScoutPCenterAdapter(
                 outline.setStroke(getDp(1), Color.parseColor("#999999"))
                 bind.ivScoutAvatar.load(data.avatar)
                 bind.tvScoutName.text = data.nickname
-                val arrayList = arrayListOf<Triple<Number, String, Number?>>(
+                val arrayList = arrayListOf<Triple<Int, String, Int>>(
                     Triple(data.communicateNum, "沟通过", 0),
                     Triple(data.watchedNum, "看过我", 0),
                     Triple(data.collectionNum, "收藏", 0)

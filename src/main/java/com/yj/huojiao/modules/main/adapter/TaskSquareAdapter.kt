@@ -48,9 +48,9 @@ class TaskSquareAdapter : BaseDelegateMultiAdapter<TaskSquareBean, BaseViewHolde
                 }
             }
         })
-        multiTypeDelegate?.addItemType(0, R.layout.layout_square_talent_zone)
-        multiTypeDelegate?.addItemType(1, R.layout.layout_square_task_square)
-        multiTypeDelegate?.addItemType(2, R.layout.layout_square_the_charging_information)
+        getMultiTypeDelegate()?.addItemType(0, R.layout.layout_square_talent_zone)
+        getMultiTypeDelegate()?.addItemType(1, R.layout.layout_square_task_square)
+        getMultiTypeDelegate()?.addItemType(2, R.layout.layout_square_the_charging_information)
     }
 
     override fun convert(holder: BaseViewHolder, item: TaskSquareBean) {

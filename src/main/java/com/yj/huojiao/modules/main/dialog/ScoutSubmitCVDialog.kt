@@ -106,7 +106,7 @@ class ScoutSubmitCVDialog : BaseBottomSheetFragment() {
     }
 
     private fun getData() {
-        viewModel.getScoutAnchorCv(currentPage, recruitId = recruitId, type = 2)
+        viewModel.getScoutAnchorCv(currentPage, recruitId = recruitId, resumeType = 2)
     }
 
     override fun onDestroyView() {

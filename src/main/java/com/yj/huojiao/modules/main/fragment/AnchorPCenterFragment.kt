@@ -143,7 +143,7 @@ class AnchorPCenterFragment : BaseFragment(), View.OnClickListener {
     private val otherFunList = ArrayList<Triple<Int, String, Int>>()
     private val messagesFunList = ArrayList<Triple<Int, String, Int>>()
     private val isLogin = SpUtil.getInstance().userInfo != null
-    private val bannerImgs: ArrayList<Any> =
+    private val bannerImgs: ArrayList<Any?> =
         when {
             isLogin -> arrayListOf(R.drawable.ic_anchor_p_center_edit_cv_banner_bg)
             else -> ArrayList()

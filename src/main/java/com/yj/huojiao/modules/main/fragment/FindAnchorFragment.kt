@@ -97,7 +97,7 @@ class FindAnchorFragment : BaseFragment() {
     private lateinit var binding: FragmentFindAnchorBinding
     private var anchorAdapter: FindAnchorAdapter? = null
     private var searchRangeAdapter: SearchRangeAdapter? = null
-    private val userIDType: String by lazy { SpUtil.getInstance().getUserIDType() }
+    private val userIDType: String by lazy { SpUtil.getInstance().getUserIDType() ?: "" }
     private lateinit var stateLayout: StateLayout
     private var isPageChangeShowRecommended = false//卡片切换时是否已显示推荐列表
     private var clickItemPosition = -1
@@ -217,7 +217,7 @@ class FindAnchorFragment : BaseFragment() {
                     val anchorResumeId = bean.anchorResumeId
                     val jid = viewModel.selectedRecruit.value?.id
                     JAnalyticsUtils.onCountEvent("zzb_profile", mapOf("jid" to jid.toString()))
-                    if (bean.isZoneData()) {//简历专区
+                    if (bean.isZoneData) {//简历专区
                         WebViewActivity.startActivity(requireContext(), URLConstant.TALENT_HOME)
                         return@setOnItemClickListener
                     }
@@ -320,7 +320,7 @@ class FindAnchorFragment : BaseFragment() {
             }
 
             reyAnchorCard.adapter = anchorAdapter
-            anchorAdapter?.setSwitchType(SwitchItemType.CARD.type)
+            anchorAdapter?.switchType = SwitchItemType.CARD.type
             imgSwitch.setImageResource(R.drawable.ic_switch_view_list)
             switchItem(this)
             //切换视图类型
@@ -348,7 +348,7 @@ class FindAnchorFragment : BaseFragment() {
                 if (it.isNullOrEmpty()) {
                     stateLayout.showEmpty()
                 } else {
-                    searchRangeAdapter?.setNewInstance(it)
+                    searchRangeAdapter?.setNewInstance(it.toMutableList())
                 }
             }
             //招募
@@ -465,7 +465,7 @@ class FindAnchorFragment : BaseFragment() {
                     }
                 }
             }
-            isShowDialogLiveData().observe(viewLifecycleOwner) {
+            isShowDialogLiveData.observe(viewLifecycleOwner) {
                 if (it == true) {
                     showUpdateAppDialog()
                 }
@@ -580,7 +580,7 @@ class FindAnchorFragment : BaseFragment() {
                 pagerSnapHelper?.attachToRecyclerView(binding.reyAnchorCard)
                 viewModel.switchItemType = SwitchItemType.LIST.type
                 binding.imgSwitch.setImageResource(R.drawable.ic_switch_view_card)
-                anchorAdapter?.setSwitchType(SwitchItemType.CARD.type)
+                anchorAdapter?.switchType = SwitchItemType.CARD.type
                 anchorAdapter?.notifyDataSetChanged()
                 binding.reyAnchorCard.layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -596,7 +596,7 @@ class FindAnchorFragment : BaseFragment() {
                 binding.reyAnchorCard.addOnScrollListener(mScrollListenerList)
                 viewModel.switchItemType = SwitchItemType.CARD.type
                 binding.imgSwitch.setImageResource(R.drawable.ic_switch_view_list)
-                anchorAdapter?.setSwitchType(SwitchItemType.LIST.type)
+                anchorAdapter?.switchType = SwitchItemType.LIST.type
                 anchorAdapter?.notifyDataSetChanged()
                 binding.reyAnchorCard.layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -788,7 +788,7 @@ class FindAnchorFragment : BaseFragment() {
         val data = anchorAdapter?.data
         if (data.isNullOrEmpty() || data.size - 1 < clickItemPosition) return
         val bean = anchorAdapter?.data?.get(clickItemPosition) ?: return
-        if (bean.isZoneData()) return
+        if (bean.isZoneData) return
         val anchorResumeId = bean.anchorResumeId
         val jid = viewModel.selectedRecruit.value?.id
         viewModel.fetchAnchorResumeDetail(anchorResumeId, jid) {

@@ -332,7 +332,7 @@ class FindGuildFragment : BaseFragment() {
             binding.smartRefresh.finishRefresh()
         }
         viewModel.homeTopItemLiveData.observe(viewLifecycleOwner) {
-            val list = it.list ?: arrayListOf()
+            val list = it?.list ?: arrayListOf()
             val adapter = FindGuildTopMenuAdapter(requireContext(), list)
             adapter.setItemClickListener(FindGuildFragmentInitObserverClosure3x1(list, this))
             binding.rcyHomeTopMenu.adapter = adapter

@@ -67,8 +67,8 @@ class GuildPCenterFragment : Fragment() {
     }
 
     private val recruitAdapter = GuildIndexRecruitAdapter(null)
-    private val messagesFunList = arrayListOf<Triple<Int?, String, Int?>>()
-    private val otherFunList = arrayListOf<Triple<Int?, String, Int?>>()
+    private val messagesFunList = arrayListOf<Triple<Int, String, Int>>()
+    private val otherFunList = arrayListOf<Triple<Int, String, Int>>()
     private val itemDecoration = object : RecyclerView.ItemDecoration() {}
 
     private lateinit var pCenterMessagesAdapter: PCenterMessagesAdapter
@@ -364,7 +364,7 @@ class GuildPCenterFragment : Fragment() {
                         Triple(
                             R.drawable.ic_equity_distribution,
                             getString(R.string.equity_distribution),
-                            existEquityDistribution?.msgCount
+                            existEquityDistribution?.msgCount ?: 0
                         )
                     )
                 }
@@ -373,7 +373,7 @@ class GuildPCenterFragment : Fragment() {
                 if (existExclusivePackage != null) {
                     otherFunList.add(
                         Triple(
-                            R.drawable.ic_exclusive_member, "专属套餐", existExclusivePackage?.msgCount
+                            R.drawable.ic_exclusive_member, "专属套餐", existExclusivePackage?.msgCount ?: 0
                         )
                     )
                 }
@@ -384,7 +384,7 @@ class GuildPCenterFragment : Fragment() {
                         Triple(
                             R.drawable.ic_talent_zone,
                             getString(R.string.talent_zone),
-                            existTalentZone?.msgCount
+                            existTalentZone?.msgCount ?: 0
                         ),
                     )
                 }
@@ -552,7 +552,7 @@ class GuildPCenterFragment : Fragment() {
     }
 
     private inner class GuildIndexRecruitAdapter(data: List<RecruitBean>?) :
-        BaseQuickAdapter<RecruitBean, BaseViewHolder>(R.layout.item_anchor_pc_hot_jobs, data) {
+        BaseQuickAdapter<RecruitBean, BaseViewHolder>(R.layout.item_anchor_pc_hot_jobs, data?.toMutableList()) {
 
         @SuppressLint("SetTextI18n")
         override fun convert(holder: BaseViewHolder, item: RecruitBean) {

@@ -50,8 +50,8 @@ class MCHPCenterFragment : Fragment() {
     private val viewModel by lazy { ViewModelProvider(requireActivity())[MCHPCenterViewModel::class.java] }
     private val loginViewModel by lazy { ViewModelProvider(this)[LoginViewModel::class.java] }
     private val recruitAdapter = GuildIndexRecruitAdapter(null)
-    private val messagesFunList = arrayListOf<Triple<Int?, String, Int?>>()
-    private val otherFunList = arrayListOf<Triple<Int?, String, Int?>>()
+    private val messagesFunList = arrayListOf<Triple<Int, String, Int>>()
+    private val otherFunList = arrayListOf<Triple<Int, String, Int>>()
     private lateinit var anchorPCOtherFunAdapter: AnchorPCOtherFunAdapter
     private lateinit var pCenterMessagesAdapter: PCenterMessagesAdapter
     private lateinit var myCooperationSheetAdapter: PCenterMyCooperationSheetAdapter

@@ -131,9 +131,9 @@ class ScoutPCenterFragment : BaseFragment() {
             if(it != null){
                 scoutPCenterAdapter.setUserInfoData(it)
                 if(it.authentication){
-                    viewModel.getScoutAnchorCv(pageSize = 2, status = 2);  //请求我的需求
+                    viewModel.getScoutAnchorCv(pageSize = 2, resumeType = 2);  //请求我的需求
                 }else{
-                    viewModel.getScoutAnchorInviteList(pageSize = 3, status = 0);  //请求scout设置的分成标准
+                    viewModel.getScoutAnchorInviteList(pageSize = 3, type = 0);  //请求scout设置的分成标准
                 }
             }
         }
@@ -175,13 +175,13 @@ class ScoutPCenterFragment : BaseFragment() {
             }
         }
         viewModel.resumeStatisticsLiveData.observe(viewLifecycleOwner){
-            scoutPCenterAdapter.setResumeStatistics(it);
+            scoutPCenterAdapter.resumeStatistics = it;
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner){
             showCenterToast(requireContext(), it.second);
         }
         viewModel.sessionLabelBeanList.observe(viewLifecycleOwner){
-            scoutPCenterAdapter.setSessionLabelBeanList(it)
+            scoutPCenterAdapter.sessionLabelBeanList = it?.toMutableList()
         }
     }
 

@@ -28,7 +28,7 @@ class FindAnchorViewModel : BaseViewModel() {
     var PAGE_SIZE = 100
 
     var recruitList = MutableLiveData<List<RecruitBean>>()
-    var selectedRecruit = MutableLiveData<RecruitBean?>()
+    var selectedRecruit = MutableLiveData<RecruitBean>()
 
     var refreshAnchorList = MutableLiveData<List<AnchorCvDetailsBean>>()
     var loadMoreAnchorList = MutableLiveData<List<AnchorCvDetailsBean>>()
@@ -37,7 +37,7 @@ class FindAnchorViewModel : BaseViewModel() {
 
     var pageChangeShowRecommended = MutableLiveData<Boolean>()
     var switchItemType = SwitchItemType.LIST.type
-    var resumeZoneBean = MutableLiveData<ResumeZoneBean?>()
+    var resumeZoneBean = MutableLiveData<ResumeZoneBean>()
 
     var loadDataEmpty = MutableLiveData<Boolean>()
 
