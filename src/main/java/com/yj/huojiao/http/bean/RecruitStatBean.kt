@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * 招募统计：看过我（新增）、我看过、收藏
+ * 我的消息统计：看过我（其中未读）、我看过、收藏
  */
 data class RecruitStatBean(
     val viewMeCount: Int = 0,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * 角色信息（公会/机构身份）
+ * 角色信息（公会/机构身份），levelType 20 为公会管理员
  */
 data class RoleInfo(
     val guildId: String?,

@@ -8,5 +8,3 @@ internal class HomeActivityInitObserveClosure2x1x2(
         activity.showActivitiesDialog()
     }
 }
-
-internal fun updateDestroyCallback(activity: HomeActivity): () -> Unit = HomeActivityInitObserveClosure2x1x2(activity)

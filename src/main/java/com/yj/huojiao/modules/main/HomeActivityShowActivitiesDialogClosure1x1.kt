@@ -8,6 +8,3 @@ internal class HomeActivityShowActivitiesDialogClosure1x1(
         activity.tipsNoticeOpen()
     }
 }
-
-internal fun showActivitiesDismissCallback(activity: HomeActivity): () -> Unit =
-    HomeActivityShowActivitiesDialogClosure1x1(activity)

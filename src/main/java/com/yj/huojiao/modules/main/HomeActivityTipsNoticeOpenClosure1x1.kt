@@ -12,5 +12,3 @@ class HomeActivityTipsNoticeOpenClosure1x1 : PermissionsUtils.IPermissionsResult
 
     }
 }
-
-internal fun tipsPermissionResult(): PermissionsUtils.IPermissionsResult = HomeActivityTipsNoticeOpenClosure1x1()

@@ -8,5 +8,3 @@ internal object HomeActivityUserIDTypeClosure2 : Function0<String> {
         return SpUtil.getInstance().userIDType ?: ""
     }
 }
-
-internal fun userIdTypeDefault(): String = HomeActivityUserIDTypeClosure2()

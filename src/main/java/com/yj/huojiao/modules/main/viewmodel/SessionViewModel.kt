@@ -13,7 +13,7 @@ import com.yj.huojiao.utils.SpUtil
 import kotlinx.coroutines.launch
 
 /**
- * 消息列表：登录环信IM，本地会话合并服务端的会话扩展信息，统计未读数
+ * 消息列表：登录环信，按环信会话取会话扩展信息（对方信息、双选进度），合并最后一条消息与未读数
  */
 class SessionViewModel : BaseViewModel() {
 
@@ -22,19 +22,21 @@ class SessionViewModel : BaseViewModel() {
     val unreadMessageCount = MutableLiveData<Int>()
     val bannerList = MutableLiveData<ArrayList<BannerBean>>()
 
-    //正在登录IM
+    /** 按招募筛选会话，null 为全部 */
+    var recruitId: String? = null
+
+    /** 正在登录环信 */
+    @set:JvmName("logging")
     var logging = false
-        @JvmName("changeLogging") set
 
     fun setLogging(logging: Boolean) {
         this.logging = logging
     }
 
-    //按招募筛选会话，null 为全部
-    var recruitId: String? = null
-
-    //获取IM token 并登录环信
-    fun userToken(loginImSuccess: () -> Unit = {}) {
+    /**
+     * 取环信 token 并登录，成功后加载会话
+     */
+    fun userToken(loginImSuccess: () -> Unit) {
         if (logging) return
         logging = true
         viewModelScope.launch {
@@ -47,30 +49,29 @@ class SessionViewModel : BaseViewModel() {
         }
     }
 
-    //本地会话 + 服务端扩展信息
+    /**
+     * 本地环信会话 + 服务端会话扩展信息 → refreshList、unreadMessageCount
+     */
     fun loadConversations() {
-        val sessionInfo = EMClient.getInstance().chatManager().allConversations
+        val conversations = EMClient.getInstance().chatManager().allConversations
         val json = JSONObject()
-        json["userNames"] = sessionInfo.keys.toList()
+        json["userNames"] = conversations.keys.toList()
         json["recruitId"] = recruitId
         viewModelScope.launch {
-            asynchronousResult(
-                "",
-                SessionViewModelListExtendInfoClosure1x1(this@SessionViewModel, json),
-                { list: List<SessionBean>? ->
-                    viewModelScope.launch(
-                        block = SessionViewModelGetListExtendInfoClosure1x1(list?.toMutableList(), sessionInfo, this@SessionViewModel)
-                    )
-                }
-            )
+            asynchronousResult("", SessionViewModelListExtendInfoClosure1x1(this@SessionViewModel, json)) { list ->
+                launch(block = SessionViewModelGetListExtendInfoClosure1x1(list?.toMutableList(), conversations, this@SessionViewModel))
+            }
         }
     }
 
-    //我的招募（按招募筛选会话）
+    /**
+     * 当前用户的招募
+     */
     fun fetchRecruitGetByUser() {
         val json = JSONObject()
         json["currentPage"] = 1
         json["pageSize"] = 100
+        json["startIndex"] = 0
         json["userId"] = SpUtil.getInstance().userInfo?.id
         viewModelScope.launch {
             asynchronousResult(
@@ -81,12 +82,14 @@ class SessionViewModel : BaseViewModel() {
         }
     }
 
-    //消息页顶部banner
+    /**
+     * 消息页顶部banner
+     */
     fun fetchBanner() {
         viewModelScope.launch {
-            asynchronousResult("", { apiService.banner(getRequestBody("type" to BannerType.IM_TOP.type)) }, {
+            asynchronousResult("", { apiService.banner(getRequestBody("type" to BannerType.IM_TOP.type)) }) {
                 bannerList.value = it
-            })
+            }
         }
     }
 }
