@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSONObject
 import com.hyphenate.chat.EMClient
 import com.yj.huojiao.base.BaseViewModel
+import com.yj.huojiao.http.bean.BannerBean
+import com.yj.huojiao.http.bean.BannerType
 import com.yj.huojiao.http.bean.RecruitBean
 import com.yj.huojiao.http.bean.SessionBean
 import com.yj.huojiao.utils.SpUtil
@@ -18,6 +20,10 @@ class SessionViewModel : BaseViewModel() {
     val recruitList = MutableLiveData<List<RecruitBean>>()
     val refreshList = MutableLiveData<MutableList<SessionBean>?>()
     val unreadMessageCount = MutableLiveData<Int>()
+    val bannerList = MutableLiveData<ArrayList<BannerBean>>()
+
+    /** 按招募筛选会话，null 为全部 */
+    var recruitId: String? = null
 
     /** 正在登录环信 */
     @set:JvmName("logging")
@@ -50,6 +56,7 @@ class SessionViewModel : BaseViewModel() {
         val conversations = EMClient.getInstance().chatManager().allConversations
         val json = JSONObject()
         json["userNames"] = conversations.keys.toList()
+        json["recruitId"] = recruitId
         viewModelScope.launch {
             asynchronousResult("", SessionViewModelListExtendInfoClosure1x1(this@SessionViewModel, json)) { list ->
                 launch(block = SessionViewModelGetListExtendInfoClosure1x1(list?.toMutableList(), conversations, this@SessionViewModel))
@@ -72,6 +79,17 @@ class SessionViewModel : BaseViewModel() {
                 SessionViewModelFetchRecruitGetByUserClosure1x1(this@SessionViewModel, json),
                 SessionViewModelFetchRecruitGetByUserClosure1x2(this@SessionViewModel)
             )
+        }
+    }
+
+    /**
+     * 消息页顶部banner
+     */
+    fun fetchBanner() {
+        viewModelScope.launch {
+            asynchronousResult("", { apiService.banner(getRequestBody("type" to BannerType.IM_TOP.type)) }) {
+                bannerList.value = it
+            }
         }
     }
 }
