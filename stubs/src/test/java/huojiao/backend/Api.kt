@@ -284,6 +284,13 @@ object Api {
     private fun myScout(me: User) = s.scoutOf(me) ?: fail("请先成为星探")
     private fun scoutResumes(me: User) = s.resumes.filter { !it.deleted && (it.scoutUserId == me.id || s.bindings.any { b -> b.status == 1 && b.scoutId == s.scoutOf(me)?.id && (b.resumeId == it.id || (it.userId != null && b.anchorUserId == it.userId)) }) }
 
+    /** a scout's CV as the app's tabs name it: 0 待实名 (no real-name verified anchor yet), 4 待提审 (incomplete), 2 已通过 */
+    private fun scoutCvStatus(r: Resume) = when { s.user(r.userId)?.status != 1 -> 0; !complete(r) -> 4; else -> 2 }
+    /** the scout's CVs filtered by uploadType (0 uploaded by the scout, 1 the invited anchor's own) and resumeType (scoutCvStatus) */
+    private fun scoutCvs(r: Req, me: User) = scoutResumes(me).filter { x ->
+        (r.s("uploadType") == null || r.i("uploadType") == (if (x.scoutUserId == me.id) 0 else 1)) && (r.s("resumeType") == null || r.i("resumeType") == scoutCvStatus(x))
+    }.sortedByDescending { it.updated }
+
     private fun scoutCvItem(r: Resume, recruitId: String?) = cv(r, null).let { c ->
         obj("anchorIntention" to c.str("anchorIntentionStr"), "anchorResumeId" to r.id, "anchorResumeSecret" to r.secret, "avatar" to c.str("avatar"),
             "city" to c.str("region"), "cover" to c.str("cover"), "education" to c.str("educationStr"), "experience" to c.str("experienceStr"),
@@ -998,8 +1005,8 @@ object Api {
             obj("totalNum" to cvs.size, "completeNum" to cvs.count { complete(it) }, "communicateNum" to ss.count { it.status == 1 }, "signNum" to ss.count { it.status == 4 },
                 "watchedNum" to cvs.sumOf { it.viewers.size })
         }
-        on("app/scoutAnchor/v1/resumeList") { r -> val me = r.me(); myScout(me); page(scoutResumes(me).sortedByDescending { it.updated }, r, 30).map { scoutCvItem(it, r.s("recruitId")) } }
-        on("app/scoutAnchor/v1/resumeSnapshotList") { r -> val me = r.me(); page(s.resumes.filter { !it.deleted && it.scoutUserId == me.id }.sortedByDescending { it.updated }, r, 30).map { scoutCvItem(it, r.s("recruitId")) } }
+        on("app/scoutAnchor/v1/resumeList") { r -> val me = r.me(); myScout(me); page(scoutCvs(r, me), r, 30).map { scoutCvItem(it, r.s("recruitId")) } }
+        on("app/scoutAnchor/v1/resumeSnapshotList") { r -> val me = r.me(); myScout(me); page(scoutCvs(r, me), r, 30).map { scoutCvItem(it, r.s("recruitId")) } }
         on("app/scoutAnchor/v1/delete") { r ->
             val me = r.me()
             val x = s.resume(r.s("id")) ?: fail("简历不存在")
@@ -1022,9 +1029,9 @@ object Api {
         }
         val invites = { r: Req ->
             val me = r.me(); val sc = myScout(me)
-            val type = r.s("type")?.toIntOrNull()
-            page(s.bindings.filter { it.scoutId == sc.id && (r.b("management") != true || it.status == 1) }.sortedByDescending { it.start }.map { bindingItem(it) }
-                .filter { type == null || it.int("type") == type }, r)
+            // type: 0 all, 1 cooperating, 2 unbound
+            val type = r.i("type")
+            page(s.bindings.filter { it.scoutId == sc.id && (type == 0 || (it.status == 1) == (type == 1)) }.sortedByDescending { it.start }.map { bindingItem(it) }, r)
         }
         on("app/scoutAnchor/v1/invitationRecord") { r -> invites(r) }
         on("app/scoutAnchor/v1/scoutAnchorList") { r -> invites(r) }
@@ -1072,12 +1079,13 @@ object Api {
             val me = r.me()
             val y = day(System.currentTimeMillis() - DAY)
             obj("arrivalSoon" to s.money(me.withdrawals.filter { it.int("status") == 0 }.sumOf { it.str("money")!!.toDouble() }), "balance" to s.money(s.balance(me)),
-                "profitType" to 1, "totalAmount" to s.money(s.income(me)), "userId" to me.id,
+                "profitType" to if (me.withdrawals.any { it.int("status") == 0 }) 1 else 0, "totalAmount" to s.money(s.income(me)), "userId" to me.id,
                 "yesterdayAmount" to s.money(me.profits.filter { it.str("createdTime")!!.startsWith(y) }.sumOf { it.str("price")!!.toDouble() }))
         }
         on("app/scout/v1/myProfitInfoList") { r ->
             val me = r.me()
-            val list = if (r.i("profitInfoType", 1) == 2) me.withdrawals.map { obj("createdTime" to it.str("withdrawTime"), "id" to it.str("id"), "price" to "-" + it.str("money"), "showContent" to "提现") }
+            // profitInfoType 0 income, 1 expense (withdrawals)
+            val list = if (r.i("profitInfoType") == 1) me.withdrawals.map { obj("createdTime" to it.str("withdrawTime"), "id" to it.str("id"), "price" to it.str("money"), "showContent" to "提现") }
             else me.profits.map { obj("createdTime" to it.str("createdTime"), "id" to it.str("id"), "price" to it.str("price"), "showContent" to it.str("showContent")) }
             page(list.reversed(), r, 30)
         }

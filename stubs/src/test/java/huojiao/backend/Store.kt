@@ -214,7 +214,8 @@ class Store {
 
     fun money(v: Double) = String.format(Locale.US, "%.2f", v)
     fun income(u: User) = u.profits.sumOf { it.str("price")!!.toDouble() }
-    fun balance(u: User) = income(u) - u.withdrawals.filter { it.int("status") != 2 }.sumOf { it.str("money")!!.toDouble() }
+    /** withdrawal status as the app reads it: 0 审核中, 1 提现失败 (money back), 3 提现成功 */
+    fun balance(u: User) = income(u) - u.withdrawals.filter { it.int("status") != 1 }.sumOf { it.str("money")!!.toDouble() }
 
     /** a tiny APK-shaped zip for the update download */
     fun apk(): ByteArray = java.io.ByteArrayOutputStream().also { bos ->

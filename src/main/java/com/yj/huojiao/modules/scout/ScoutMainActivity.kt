@@ -42,9 +42,9 @@ import com.yj.huojiao.utils.showCenterToast
 import java.io.File
 
 class ScoutMainActivity : BaseActivity() {
-    private val binding by lazy { ActivityScoutMainBinding.inflate(layoutInflater) }
+    internal val binding by lazy { ActivityScoutMainBinding.inflate(layoutInflater) }
 
-    private val viewModel by lazy { ViewModelProvider(this)[ScoutPCenterViewModel::class.java] }
+    internal val viewModel by lazy { ViewModelProvider(this)[ScoutPCenterViewModel::class.java] }
 
     private val ossUploadFileViewModel: OssUploadFileViewModel by lazy {
         ViewModelProvider(this, OssUploadFileViewModel.ViewModeFactory(this)).get(
@@ -163,8 +163,8 @@ class ScoutMainActivity : BaseActivity() {
                     supportFragmentManager,
                     "修改昵称",
                     content = nickname,
-                    maxTextNum = 10,
-                    callback = ScoutMainActivityOnCreateClosure5x1(this)
+                    maxLength = 10,
+                    result = ScoutMainActivityOnCreateClosure5x1(this)
                 )
             }
         }
@@ -187,14 +187,14 @@ class ScoutMainActivity : BaseActivity() {
                 if (it.platformList.isNullOrEmpty()) {
                     if (browseIdentity) {
                         binding.layoutStateView.showStatePage(
-                            type = 2
+                            pageType = 2
                         )
                     } else {
                         binding.layoutStateView.showStatePage(
-                            type = 2,
-                            text = "这里展示您旗下主播的直播平台\n请先添加主播哦",
-                            reloadText = "去添加",
-                            drawable = R.drawable.ic_scout_main_no_data
+                            pageType = 2,
+                            tips = "这里展示您旗下主播的直播平台\n请先添加主播哦",
+                            btnStr = "去添加",
+                            resId = R.drawable.ic_scout_main_no_data
                         )
                         binding.layoutStateView.setBtnClick {
                             WebViewActivity.startActivity(

@@ -45,28 +45,28 @@ class ScoutPCenterViewModel : BaseViewModel() {
         }
     }
 
-    fun getScoutAnchorCv(currentPage: Int = 1, pageSize: Int = 30,recruitId: String ?= null, uploadType: Int ?= null,resumeType : Int){
+    fun getScoutAnchorCv(currentPage: Int = 1, pageSize: Int = 30,recruitId: String ?= null, uploadType: Int ?= null,resumeType : Int = 0, status: Int = resumeType, type: Int = status){
         viewModelScope.launch {
             asynchronousResult("",
-                ScoutPCenterViewModelGetScoutAnchorCvClosure1x1(this@ScoutPCenterViewModel, currentPage,pageSize,recruitId,resumeType,uploadType),
+                ScoutPCenterViewModelGetScoutAnchorCvClosure1x1(this@ScoutPCenterViewModel, currentPage,pageSize,recruitId,type,uploadType),
                 ScoutPCenterViewModelGetScoutAnchorCvClosure1x2(this@ScoutPCenterViewModel)
             )
         }
     }
 
-    fun resumeSnapshotList(currentPage: Int = 1, pageSize: Int = 30,recruitId: String ?= null, uploadType: Int ?= null,resumeType : Int){
+    fun resumeSnapshotList(currentPage: Int = 1, pageSize: Int = 30,recruitId: String ?= null, uploadType: Int ?= null,resumeType : Int = 0, myAnchor: Int? = uploadType, status: Int = resumeType){
         viewModelScope.launch {
             asynchronousResult("",
-                ScoutPCenterViewModelResumeSnapshotListClosure1x1(this@ScoutPCenterViewModel, currentPage,pageSize,recruitId,resumeType,uploadType),
+                ScoutPCenterViewModelResumeSnapshotListClosure1x1(this@ScoutPCenterViewModel, currentPage,pageSize,recruitId,status,myAnchor),
                 ScoutPCenterViewModelResumeSnapshotListClosure1x2(this@ScoutPCenterViewModel)
             )
         }
     }
 
-    fun getScoutAnchorInviteList(currentPage: Int = 1, pageSize: Int = 30,recruitId: String ?= null,scoutId: String ?= null,type : Int , management : Boolean ?= null){
+    fun getScoutAnchorInviteList(currentPage: Int = 1, pageSize: Int = 30,recruitId: String ?= null,scoutId: String ?= null,type : Int = 0, management : Boolean ?= null, status: Int = type, managerType: Int = status, init: Boolean? = management){
         viewModelScope.launch {
             asynchronousResult("",
-                ScoutPCenterViewModelGetScoutAnchorInviteListClosure1x1(this@ScoutPCenterViewModel, currentPage,management,pageSize,recruitId,scoutId,type),
+                ScoutPCenterViewModelGetScoutAnchorInviteListClosure1x1(this@ScoutPCenterViewModel, currentPage,init,pageSize,recruitId,scoutId,managerType),
                 ScoutPCenterViewModelGetScoutAnchorInviteListClosure1x2(this@ScoutPCenterViewModel)
             )
         }

@@ -33,7 +33,7 @@ class MyAnchorAdapter(
                 deleteClick?.invoke(position)
             }
             holder.bind.root.modifyClick {
-                onItemClickListener?.invoke(holder.bind.root.modifyView, position)
+                onItemClickListener?.invoke(holder.bind.root.getModifyView(), position)
             }
         }
     }

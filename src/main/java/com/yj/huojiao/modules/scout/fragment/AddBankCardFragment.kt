@@ -189,7 +189,7 @@ class AddBankCardFragment : BaseFragment() {
                     //请求读写权限
                     PermissionRequestUtils.requestMediaStorePermission(
                         MediaType.MEDIA_IMAGE,
-                        fragment, {
+                        fragment!!, {
                             call?.onCall(
                                 it.toTypedArray(),
                                 true

@@ -80,6 +80,7 @@ class MyAnchorManagerFragment : Fragment() {
                 ) {
                     viewModel.unbindAnchor(item.id) {
                         item.status = 2
+                        myAnchorManagerAdapter.notifyItemChanged(position)
                     }
                 }
             } else {

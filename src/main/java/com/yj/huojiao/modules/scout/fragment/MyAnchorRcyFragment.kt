@@ -85,7 +85,7 @@ class MyAnchorRcyFragment : Fragment() {
             if (itemView.id == R.id.tv_modify) {
                 ModifyScoutFeeDialog.newInstance(parentFragmentManager, item.scoutPrice.roundToInt(), { result ->
                     myAnchorViewModel.updateScoutPrice(item.anchorResumeId, null, result) {
-                        item.scoutPrice = it
+                        item.scoutPrice = it.toDouble()
                         adapter.notifyItemChanged(position);
                     }
                 }) {
@@ -98,9 +98,9 @@ class MyAnchorRcyFragment : Fragment() {
             binding.rcyMyAnchor.closeMenu();
             NotifyNoTitleDialog.newInstance(
                 parentFragmentManager,
-                text = "是否确认删除？",
-                leftTxt = "取消",
-                rightTxt = "确认"
+                content = "是否确认删除？",
+                leftBtnText = "取消",
+                rightBtnText = "确认"
             ) {
                 myAnchorViewModel.deleteScoutCv(list[it].anchorResumeId) {
                     list.removeAt(it);
