@@ -1,0 +1,134 @@
+package com.yj.huojiao.scout
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.yj.huojiao.R
+import com.yj.huojiao.TestApp
+import com.yj.huojiao.http.BuriedPointRetrofitManager
+import com.yj.huojiao.http.RetrofitManager
+import com.yj.huojiao.http.bean.LoginSuccess
+import com.yj.huojiao.utils.SpUtil
+import huojiao.backend.Backend
+import huojiao.backend.Binding
+import huojiao.backend.Guild
+import huojiao.backend.Recruit
+import huojiao.backend.Resume
+import huojiao.backend.Scout
+import huojiao.backend.Session
+import huojiao.backend.arr
+import huojiao.backend.obj
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** Setup shared by the scout tests: backend users, scouts, CVs and bindings; launching and reading screens. */
+object ScoutTesting {
+
+    private var phones = 13900000000L + (System.nanoTime() % 1_000_000) * 1000
+
+    /** a fresh phone number per call (the backend's state lives for the whole JVM) */
+    fun phone() = (++phones).toString()
+
+    fun useBackend() {
+        TestApp.useBackend()
+        RetrofitManager.switchHost()
+        BuriedPointRetrofitManager.switchHost()
+    }
+
+    /** signs [phone] in as the app keeps a login: the backend's LoginSuccess in SpUtil */
+    fun login(phone: String, role: String = "SCOUT"): LoginSuccess {
+        val json = Backend.state { s -> val u = s.byPhone(phone); u.role = role; s.loginSuccess(u, s.issueToken(u)) }
+        return Gson().fromJson(json, LoginSuccess::class.java).also { SpUtil.getInstance().userInfo = it }
+    }
+
+    /** [phone] becomes a real-name verified scout and signs in */
+    fun scout(phone: String): LoginSuccess {
+        Backend.state { s ->
+            val u = s.byPhone(phone)
+            u.status = 1; u.realName = "张星探"
+            if (s.scoutOf(u) == null) s.scouts.add(Scout(s.nextId(), u.id).apply { name = "星探${phone.takeLast(4)}" })
+        }
+        return login(phone)
+    }
+
+    /** a CV the scout [scoutPhone] uploaded for an anchor who has no account yet; returns the resume id */
+    fun uploadedCv(scoutPhone: String, name: String, price: Double = 0.0): String = Backend.state { s ->
+        Resume(s.nextId(), "sec${s.nextId()}").also { r ->
+            r.scoutUserId = s.byPhone(scoutPhone).id; r.uploadType = 0; r.scoutPrice = price
+            r.cv.apply { addProperty("anchorName", name); addProperty("gender", 2) }
+            s.resumes.add(r)
+        }.id
+    }
+
+    /** a verified anchor [anchorPhone] with a complete CV, bound to the scout [scoutPhone]; returns the resume id */
+    fun boundAnchor(scoutPhone: String, anchorPhone: String, name: String, price: Double = 0.0): String = Backend.state { s ->
+        val u = s.byPhone(anchorPhone)
+        u.role = "ANCHOR"; u.status = 1
+        val r = Resume(s.nextId(), "sec${s.nextId()}")
+        r.userId = u.id; u.resumeId = r.id; r.scoutPrice = price; r.live = false
+        r.cv.apply {
+            listOf("avatar" to "{host}/a.png", "anchorName" to name, "anchorIntention" to "1", "region" to "杭州", "selfIntroduction" to "你好")
+                .forEach { addProperty(it.first, it.second) }
+            addProperty("gender", 2)
+            add("albumList", arr(listOf(obj("url" to "{host}/p.png", "type" to 1))))
+        }
+        s.resumes.add(r)
+        s.bindings.add(Binding(s.nextId(), u.id, r.id, s.scoutOf(s.byPhone(scoutPhone))!!.id))
+        r.id
+    }
+
+    /** an opening recruitment order of a guild named [guildName]; returns the order id */
+    fun recruit(guildName: String, position: String): String = Backend.state { s ->
+        val owner = s.byPhone(phone())
+        val g = Guild(s.nextId(), s.nextId().toLong(), owner.id).also { it.info.addProperty("guildName", guildName); s.guilds.add(it) }
+        Recruit(s.nextId(), owner.id, g.id).also {
+            it.status = huojiao.backend.Store.OPENING
+            it.f = obj("positionName" to position)
+            s.recruits.add(it)
+        }.id
+    }
+
+    /** a session of the order's guild with the CV, at [status] (Store.SESSION_STEPS) */
+    fun session(recruitId: String, resumeId: String, status: Int) = Backend.state { s ->
+        val rec = s.recruit(recruitId)!!
+        s.sessions.add(Session(s.nextId(), rec.userId, null, resumeId, recruitId, "GUILD", "SCOUT").also { it.status = status })
+    }
+
+    /** the screen the app starts through [start] from one of its screens, created with the app's Intent */
+    fun <T : FragmentActivity> launch(cls: Class<T>, start: (Activity) -> Unit): T {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        start(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** lays out [recyclerView] and returns the item view at [position] */
+    fun item(recyclerView: RecyclerView, position: Int): View {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        recyclerView.layout(0, 0, 1080, 4000)
+        return recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** the texts shown in [view] */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** runs delayed main-thread work (refresh animations, debounces) */
+    fun settle() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+    fun waitUntil(done: () -> Boolean) = TestApp.waitUntil(done = done)
+
+    /** the text of the app's latest (centred, custom-view) toast */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString()
+}
