@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.yj.huojiao.dialog.LoadingDialog
 import com.yj.huojiao.utils.JAnalyticsUtils
 import com.yj.huojiao.utils.PermissionsUtils
-import com.yj.huojiao.utils.showCenterToast
 
 /**
  * 所有Activity的基类
@@ -61,12 +60,5 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun dismissLoading() {
         loadingDialog?.dismiss()
-    }
-
-    /**
-     * 居中提示
-     */
-    fun showToast(msg: String) {
-        showCenterToast(msg)
     }
 }

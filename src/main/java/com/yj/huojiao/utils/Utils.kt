@@ -83,6 +83,11 @@ fun showCenterToast(msg: String): Toast? {
     return null
 }
 
+/** 居中提示（MyRecruitDetailsActivity 的写法） */
+fun showToast(msg: String) {
+    showCenterToast(msg)
+}
+
 /**
  * 复制内容到剪贴板
  */
