@@ -191,7 +191,8 @@ object Api {
     }
 
     private fun keys(r: Recruit) = r.f.get("keys")?.takeIf { it.isJsonObject }?.o() ?: JsonObject()
-    private fun detailValues(r: Recruit, k: String) = keys(r).arr(k).map { it.o().str("detailValue") ?: "" }
+    /** the chosen keywords of a group (the app sends whole keyword lists, each with its "choose" flag) */
+    private fun detailValues(r: Recruit, k: String) = keys(r).arr(k).filter { it.o().get("choose")?.asBoolean != false }.map { it.o().str("detailValue") ?: "" }
 
     fun recruitJson(r: Recruit, v: User?): JsonObject {
         val f = r.f
@@ -717,7 +718,8 @@ object Api {
         on("app/guildUser/v1/listCollectResume") { r ->
             val me = r.me()
             val withSession = { id: String -> s.sessions.any { it.anchorResumeId == id && it.fromUserId == me.id } }
-            val ids = s.resumeCollects[me.id].orEmpty().reversed().filter { r.s("status") == null || withSession(it) == (r.i("status") == 1) }
+            // status 1: not yet talked to, 2: in communication (CollectResumeCardModelFragment's VALUE_STATE_*)
+            val ids = s.resumeCollects[me.id].orEmpty().reversed().filter { r.s("status") == null || withSession(it) == (r.i("status") == 2) }
             val b = pageBean(ids.mapNotNull { s.resume(it) }.map { cv(it, me) }, r)
             b
         }

@@ -89,8 +89,9 @@ object GuildTesting {
         return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** the user taps [view], and answers the picture picker it opens from [activity] with one image file */
-    fun pickImage(activity: Activity, view: View) {
+    /** the user taps [view], and answers the picture picker it opens from [activity] with one image file
+     *  (its path a file path, or as on Android 10+ the content URI of the media store entry) */
+    fun pickImage(activity: Activity, view: View, contentUri: Boolean = false) {
         // the picker ignores taps within 600 ms of its last one (a static time that outlives each test's clock)
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         settle()
@@ -98,6 +99,11 @@ object GuildTesting {
         val started = shadowOf(activity).nextStartedActivityForResult
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "pick${System.nanoTime()}.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val media = LocalMedia().apply { path = file.path; realPath = file.path }
+        if (contentUri) {
+            val uri = android.net.Uri.parse("content://picker.test/images/${System.nanoTime()}")
+            shadowOf(activity.contentResolver).registerInputStream(uri, file.inputStream())
+            media.path = uri.toString()
+        }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
     }
 

@@ -44,6 +44,7 @@ import com.yj.huojiao.utils.getDp
 import com.yj.huojiao.utils.gone
 import com.yj.huojiao.utils.showCenterToast
 import com.yj.huojiao.utils.visible
+import com.yj.huojiao.utils.glide.GlideEngine
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -172,11 +173,13 @@ class GuildAlbumActivity : BaseActivity() {
             val imageSelectAction: () -> Unit = {
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GlideEngine.createGlideEngine())
                     .forResult(UPLOAD_IMAGE_REQUEST)
             }
             val videoSelectAction: () -> Unit = {
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofVideo())
+                    .setImageEngine(GlideEngine.createGlideEngine())
                     .forResult(UPLOAD_VIDEO_REQUEST)
             }
             UploadFileSelectDialog.newInstance(

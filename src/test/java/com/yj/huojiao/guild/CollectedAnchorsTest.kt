@@ -1,0 +1,102 @@
+package com.yj.huojiao.guild
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.yj.huojiao.R
+import com.yj.huojiao.guild.GuildTesting.anchor
+import com.yj.huojiao.guild.GuildTesting.guild
+import com.yj.huojiao.guild.GuildTesting.item
+import com.yj.huojiao.guild.GuildTesting.launch
+import com.yj.huojiao.guild.GuildTesting.phone
+import com.yj.huojiao.guild.GuildTesting.recruit
+import com.yj.huojiao.guild.GuildTesting.settle
+import com.yj.huojiao.guild.GuildTesting.waitUntil
+import com.yj.huojiao.modules.guild.CollectResumeActivity
+import com.yj.huojiao.modules.guild.SessionCommunicateActivity
+import com.yj.huojiao.modules.web.WebViewActivity
+import huojiao.backend.Backend
+import huojiao.backend.Session
+import huojiao.backend.Store
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** F8–F10: collected resumes (card and grid), the anchors talked to and signed, the anchor card. */
+@RunWith(RobolectricTestRunner::class)
+class CollectedAnchorsTest {
+
+    private lateinit var admin: String
+    private lateinit var resumeId: String
+
+    @Before
+    fun setUp() {
+        GuildTesting.useBackend()
+        admin = phone()
+        resumeId = anchor(phone())
+        guild(admin)
+        Backend.state { s -> s.resumeCollects.getOrPut(s.byPhone(admin).id) { linkedSetOf() }.add(resumeId) }
+    }
+
+    private fun FragmentActivity.page(tag: String): Fragment = supportFragmentManager.findFragmentByTag(tag)!!
+
+    private fun Fragment.dialog(tag: String): View {
+        settle()
+        return (childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+    }
+
+    @Test
+    fun uncollectingACardRemovesTheResumeFromTheCollection() {
+        val activity = launch(CollectResumeActivity::class.java) { CollectResumeActivity.startActivity(it) }
+        val cards = activity.page("f0")
+        val pager = (cards.requireView().findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView)
+        waitUntil { pager.adapter?.itemCount == 1 }
+        item(pager, 0).findViewById<View>(R.id.collect_img).performClick()
+        cards.dialog("NotifyNoTitleDialog").findViewById<View>(R.id.btn_confirm).performClick()
+        waitUntil { Backend.state { s -> s.resumeCollects[s.byPhone(admin).id]!!.isEmpty() } }
+        waitUntil { pager.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun theAnchorCardStartsATalkOverAnOpenRecruitment() {
+        val recruitId = recruit(admin, Store.OPENING)
+        val activity = launch(CollectResumeActivity::class.java) { CollectResumeActivity.startActivity(it) }
+        activity.findViewById<View>(R.id.txt_right_title).performClick() // grid mode
+        settle()
+        val grid = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "CollectResumeGridModelFragment" && it.isResumed }
+        val list = grid.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter?.itemCount == 1 }
+        item(list, 0).performClick()
+        settle()
+        val card = grid.childFragmentManager.findFragmentByTag("AnchorCardDialog")!!
+        card.requireView().findViewById<View>(R.id.anchor_resume_layout).performClick()
+        waitUntil { settle(); card.childFragmentManager.findFragmentByTag("EmployeeManagementBottomDialog") != null }
+        val recruits = card.dialog("EmployeeManagementBottomDialog").findViewById<RecyclerView>(R.id.recycler_view)
+        item(recruits, 0).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val session = Backend.state { s -> s.sessions.single { it.recruitId == recruitId && it.anchorResumeId == resumeId } }
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, chat.component!!.className)
+        assertEquals(true, chat.getStringExtra("url")!!.endsWith("id=${session.id}"))
+    }
+
+    @Test
+    fun anAnchorWhoAgreedIsListedAndOpensTheSession() {
+        val recruitId = recruit(admin, Store.OPENING)
+        val sessionId = Backend.state { s ->
+            val from = s.byPhone(admin).id
+            Session(s.nextId(), from, s.resume(resumeId)!!.userId, resumeId, recruitId, "GUILD", "ANCHOR").also { it.status = 1; s.sessions.add(it) }.id
+        }
+        val activity = launch(SessionCommunicateActivity::class.java) { SessionCommunicateActivity.startActivity(it) }
+        val list = activity.page("f0").requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter?.itemCount == 1 }
+        item(list, 0).performClick()
+        assertEquals(true, shadowOf(activity).nextStartedActivity.getStringExtra("url")!!.endsWith("id=$sessionId"))
+    }
+}

@@ -1,0 +1,129 @@
+package com.yj.huojiao.guild
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.yj.huojiao.R
+import com.yj.huojiao.guild.GuildTesting.guild
+import com.yj.huojiao.guild.GuildTesting.item
+import com.yj.huojiao.guild.GuildTesting.launch
+import com.yj.huojiao.guild.GuildTesting.login
+import com.yj.huojiao.guild.GuildTesting.phone
+import com.yj.huojiao.guild.GuildTesting.pickImage
+import com.yj.huojiao.guild.GuildTesting.recruit
+import com.yj.huojiao.guild.GuildTesting.settle
+import com.yj.huojiao.guild.GuildTesting.waitUntil
+import com.yj.huojiao.modules.common.EditTextActivity
+import com.yj.huojiao.modules.guild.ApplyRecordActivity
+import com.yj.huojiao.modules.guild.EditGuildInfoActivity
+import com.yj.huojiao.modules.guild.EmployeeManagementActivity
+import com.yj.huojiao.modules.guild.GuildAlbumActivity
+import com.yj.huojiao.modules.guild.GuildMainActivity
+import huojiao.backend.Backend
+import huojiao.backend.JoinApply
+import huojiao.backend.Store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** F4–F7: the guild home with its tabs, editing the guild, its album, staff and join requests. */
+@RunWith(RobolectricTestRunner::class)
+class GuildHomeTest {
+
+    @Before
+    fun setUp() = GuildTesting.useBackend()
+
+    private fun dialog(activity: FragmentActivity, tag: String): View {
+        settle()
+        return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+    }
+
+    @Test
+    fun guildHomeShowsTheGuildAndItsOpenRecruitmentsAndSharesWithoutWeChat() {
+        val admin = phone()
+        val guildId = guild(admin, "火椒公会$admin")
+        recruit(admin, Store.OPENING, "颜值主播")
+        recruit(admin, Store.TO_BE_OPENED, "未开放的招募")
+        Backend.state { s -> s.guilds.first { it.id == guildId }.info.addProperty("descContent", "十年老公会") }
+        login(phone())
+        val activity = launch(GuildMainActivity::class.java) { GuildMainActivity.startActivity(it, guildId) }
+        val top = activity.findViewById<View>(R.id.guild_main_top)
+        waitUntil { top.findViewById<TextView>(R.id.guild_name_tv).text == "火椒公会$admin" }
+        assertEquals(View.GONE, top.findViewById<View>(R.id.edit_info_btn).visibility)
+        val homepage = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+        waitUntil { homepage.findViewById<View>(R.id.guild_introduction_ly).findViewById<TextView>(R.id.tv_more_content).text == "十年老公会" }
+
+        activity.findViewById<ViewPager2>(R.id.view_page).currentItem = 1
+        settle()
+        val list = activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals("颜值主播", item(list, 0).findViewById<TextView>(R.id.position_name_tv).text)
+
+        // WeChat is not installed: the share goes nowhere and the page stays
+        activity.findViewById<View>(R.id.share_iv).performClick()
+        settle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(false, activity.isFinishing)
+    }
+
+    @Test
+    fun editingTheGuildIntroductionSavesItThroughTheTextEditor() {
+        val admin = phone()
+        val guildId = guild(admin)
+        val activity = launch(EditGuildInfoActivity::class.java) { EditGuildInfoActivity.startActivity(it) }
+        waitUntil { activity.findViewById<TextView>(R.id.guild_name_tv).text == "公会$admin" }
+        activity.findViewById<View>(R.id.guild_introduction_ly).performClick()
+        val editor = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(EditTextActivity::class.java.name, editor.intent.component!!.className)
+        shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_OK, Intent().putExtra("result", "主营娱乐直播"))
+        waitUntil { activity.findViewById<TextView>(R.id.guild_introduction_tv).text == "主营娱乐直播" }
+        assertEquals("主营娱乐直播", Backend.state { s -> s.guilds.first { it.id == guildId }.info.get("descContent").asString })
+    }
+
+    @Test
+    fun uploadingAPhotoAddsItToTheGuildAlbum() {
+        val admin = phone()
+        val guildId = guild(admin)
+        val activity = launch(GuildAlbumActivity::class.java) { GuildAlbumActivity.startActivity(it, guildId, arrayListOf()) }
+        activity.findViewById<View>(R.id.album_upload_tv).performClick()
+        pickImage(activity, dialog(activity, "UploadFileSelectDialog").findViewById(R.id.tv_select_img), contentUri = true)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter?.itemCount == 1 }
+        val photos = Backend.state { s -> s.guilds.first { it.id == guildId }.info.getAsJsonArray("photoRespList") }
+        assertEquals(1, photos.size())
+        assertEquals(1, photos[0].asJsonObject.get("type").asInt)
+    }
+
+    @Test
+    fun agreeingToAJoinRequestMakesTheApplicantStaffWithTheJobName() {
+        val admin = phone()
+        val guildId = guild(admin)
+        val applicant = phone()
+        Backend.state { s -> s.joinApplies.add(JoinApply(s.nextId(), guildId, s.byPhone(applicant).id, "小张")) }
+        val staff = launch(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.startActivity(it) }
+        staff.findViewById<View>(R.id.txt_right_title).performClick()
+        val records = org.robolectric.Robolectric.buildActivity(ApplyRecordActivity::class.java, shadowOf(staff).nextStartedActivity).setup().get()
+        val list = records.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { settle(); list.adapter?.itemCount == 1 }
+        item(list, 0).findViewById<View>(R.id.agree_sbv).performClick()
+        val input = dialog(records, "InputDialog")
+        input.findViewById<EditText>(R.id.edit_text).setText("主播经纪")
+        input.findViewById<View>(R.id.confirm_sbv).performClick()
+        waitUntil { Backend.state { s -> s.guildUserOf(s.byPhone(applicant))?.jobName == "主播经纪" } }
+
+        val again = launch(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.startActivity(it) }
+        val staffList = again.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { settle(); staffList.adapter?.itemCount == 2 }
+        assertEquals("主播经纪", item(staffList, 1).findViewById<TextView>(R.id.job_name_tv).text)
+    }
+}
