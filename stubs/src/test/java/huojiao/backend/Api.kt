@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.hyphenate.chat.EMClient
 import cn.jiguang.verifysdk.api.JVerificationInterface
+import com.aliyun.aliyunface.api.ZIMFacade
 import huojiao.backend.Store.Companion.AUDIT_FAILURE
 import huojiao.backend.Store.Companion.CLOSED
 import huojiao.backend.Store.Companion.DRAFT
@@ -285,6 +286,13 @@ object Api {
     private fun myScout(me: User) = s.scoutOf(me) ?: fail("请先成为星探")
     private fun scoutResumes(me: User) = s.resumes.filter { !it.deleted && (it.scoutUserId == me.id || s.bindings.any { b -> b.status == 1 && b.scoutId == s.scoutOf(me)?.id && (b.resumeId == it.id || (it.userId != null && b.anchorUserId == it.userId)) }) }
 
+    /** a scout's CV as the app's tabs name it: 0 待实名 (no real-name verified anchor yet), 4 待提审 (incomplete), 2 已通过 */
+    private fun scoutCvStatus(r: Resume) = when { s.user(r.userId)?.status != 1 -> 0; !complete(r) -> 4; else -> 2 }
+    /** the scout's CVs filtered by uploadType (0 uploaded by the scout, 1 the invited anchor's own) and resumeType (scoutCvStatus) */
+    private fun scoutCvs(r: Req, me: User) = scoutResumes(me).filter { x ->
+        (r.s("uploadType") == null || r.i("uploadType") == (if (x.scoutUserId == me.id) 0 else 1)) && (r.s("resumeType") == null || r.i("resumeType") == scoutCvStatus(x))
+    }.sortedByDescending { it.updated }
+
     private fun scoutCvItem(r: Resume, recruitId: String?) = cv(r, null).let { c ->
         obj("anchorIntention" to c.str("anchorIntentionStr"), "anchorResumeId" to r.id, "anchorResumeSecret" to r.secret, "avatar" to c.str("avatar"),
             "city" to c.str("region"), "cover" to c.str("cover"), "education" to c.str("educationStr"), "experience" to c.str("experienceStr"),
@@ -476,6 +484,7 @@ object Api {
             val me = r.me()
             val rec = s.certifyIds[r.s("certifyId") ?: ""]?.split("|") ?: fail("认证记录不存在")
             if (rec[0] != me.id) fail("认证记录不存在")
+            if (!ZIMFacade.isPassed(r.s("certifyId"))) fail("实名认证未通过")
             me.status = 1; me.realName = rec[1]; me.certNo = rec[2]
             s.loginSuccess(me, r.token)
         }
@@ -778,11 +787,11 @@ object Api {
             val x = s.resumes.firstOrNull { it.platforms.any { p -> p.str("id") == r.s("id") } } ?: fail("平台不存在")
             if (x.userId != me.id && x.scoutUserId != me.id) fail("无权修改该简历")
             val p = x.platforms.first { it.str("id") == r.s("id") }
-            if (listOf("delete", "isDelete", "deleted", "del").any { r.b(it) == true }) { x.platforms.remove(p); return@on true }
-            listOf("platformAccount", "authImage").forEach { k -> r.body.str(k)?.let { p[k] = it } }
+            if (r.b("delete") == true) { x.platforms.remove(p); return@on true }
+            r.body.str("account")?.let { p["account"] = it }
             listOf("fans", "turnover").forEach { k -> r.body.str(k)?.let { p[k] = r.body.int(k) } }
-            r.body.get("authImages")?.takeIf { it.isJsonArray }?.let { p["authImages"] = it }
-            if (!p.str("authImage").isNullOrEmpty() || p.arr("authImages").isNotEmpty()) p["authStatus"] = 1
+            listOf("imgList", "turnoverImgList").forEach { k -> r.body.get(k)?.takeIf { it.isJsonArray }?.let { p[k] = it } }
+            if (p.arr("imgList").isNotEmpty()) p["authStatus"] = 1
             x.updated = System.currentTimeMillis()
             true
         }
@@ -794,8 +803,8 @@ object Api {
                 "anchorName" to (c?.str("anchorName") ?: me.nickname), "anchorResumeId" to (x?.id ?: ""), "avatar" to (c?.str("avatar") ?: me.avatar),
                 "collectionNum" to s.recruits.count { it.collectors.contains(me.id) }, "deliveryNum" to s.sessions.count { it.fromUserId == me.id && it.recruitId != null },
                 "gender" to (c?.int("gender") ?: 0), "inviteNum" to s.sessions.count { it.toUserId == me.id }, "level" to c?.str("level"),
-                "platformList" to (x?.platforms?.map { obj("anchorResumeId" to x.id, "authImage" to (it.str("authImage") ?: ""), "authStatus" to it.int("authStatus"), "fans" to it.int("fans"),
-                    "id" to it.str("id"), "name" to it.str("name"), "platformAccount" to (it.str("platformAccount") ?: ""), "turnover" to it.int("turnover")) } ?: emptyList()),
+                "platformList" to (x?.platforms?.map { obj("anchorResumeId" to x.id, "authImage" to (it.strs("imgList").firstOrNull() ?: ""), "authStatus" to it.int("authStatus"), "fans" to it.int("fans"),
+                    "id" to it.str("id"), "name" to it.str("name"), "platformAccount" to (it.str("account") ?: ""), "turnover" to it.int("turnover")) } ?: emptyList()),
                 "userId" to me.id, "watchedNum" to (x?.viewers?.size ?: 0), "watchedRedNum" to 0, "auth" to (me.status == 1))
         }
         on("app/anchor/v1/check/delivery") { r ->
@@ -1000,8 +1009,8 @@ object Api {
             obj("totalNum" to cvs.size, "completeNum" to cvs.count { complete(it) }, "communicateNum" to ss.count { it.status == 1 }, "signNum" to ss.count { it.status == 4 },
                 "watchedNum" to cvs.sumOf { it.viewers.size })
         }
-        on("app/scoutAnchor/v1/resumeList") { r -> val me = r.me(); myScout(me); page(scoutResumes(me).sortedByDescending { it.updated }, r, 30).map { scoutCvItem(it, r.s("recruitId")) } }
-        on("app/scoutAnchor/v1/resumeSnapshotList") { r -> val me = r.me(); page(s.resumes.filter { !it.deleted && it.scoutUserId == me.id }.sortedByDescending { it.updated }, r, 30).map { scoutCvItem(it, r.s("recruitId")) } }
+        on("app/scoutAnchor/v1/resumeList") { r -> val me = r.me(); myScout(me); page(scoutCvs(r, me), r, 30).map { scoutCvItem(it, r.s("recruitId")) } }
+        on("app/scoutAnchor/v1/resumeSnapshotList") { r -> val me = r.me(); myScout(me); page(scoutCvs(r, me), r, 30).map { scoutCvItem(it, r.s("recruitId")) } }
         on("app/scoutAnchor/v1/delete") { r ->
             val me = r.me()
             val x = s.resume(r.s("id")) ?: fail("简历不存在")
@@ -1024,9 +1033,9 @@ object Api {
         }
         val invites = { r: Req ->
             val me = r.me(); val sc = myScout(me)
-            val type = r.s("type")?.toIntOrNull()
-            page(s.bindings.filter { it.scoutId == sc.id && (r.b("management") != true || it.status == 1) }.sortedByDescending { it.start }.map { bindingItem(it) }
-                .filter { type == null || it.int("type") == type }, r)
+            // type: 0 all, 1 cooperating, 2 unbound
+            val type = r.i("type")
+            page(s.bindings.filter { it.scoutId == sc.id && (type == 0 || (it.status == 1) == (type == 1)) }.sortedByDescending { it.start }.map { bindingItem(it) }, r)
         }
         on("app/scoutAnchor/v1/invitationRecord") { r -> invites(r) }
         on("app/scoutAnchor/v1/scoutAnchorList") { r -> invites(r) }
@@ -1074,12 +1083,13 @@ object Api {
             val me = r.me()
             val y = day(System.currentTimeMillis() - DAY)
             obj("arrivalSoon" to s.money(me.withdrawals.filter { it.int("status") == 0 }.sumOf { it.str("money")!!.toDouble() }), "balance" to s.money(s.balance(me)),
-                "profitType" to 1, "totalAmount" to s.money(s.income(me)), "userId" to me.id,
+                "profitType" to if (me.withdrawals.any { it.int("status") == 0 }) 1 else 0, "totalAmount" to s.money(s.income(me)), "userId" to me.id,
                 "yesterdayAmount" to s.money(me.profits.filter { it.str("createdTime")!!.startsWith(y) }.sumOf { it.str("price")!!.toDouble() }))
         }
         on("app/scout/v1/myProfitInfoList") { r ->
             val me = r.me()
-            val list = if (r.i("profitInfoType", 1) == 2) me.withdrawals.map { obj("createdTime" to it.str("withdrawTime"), "id" to it.str("id"), "price" to "-" + it.str("money"), "showContent" to "提现") }
+            // profitInfoType 0 income, 1 expense (withdrawals)
+            val list = if (r.i("profitInfoType") == 1) me.withdrawals.map { obj("createdTime" to it.str("withdrawTime"), "id" to it.str("id"), "price" to it.str("money"), "showContent" to "提现") }
             else me.profits.map { obj("createdTime" to it.str("createdTime"), "id" to it.str("id"), "price" to it.str("price"), "showContent" to it.str("showContent")) }
             page(list.reversed(), r, 30)
         }
@@ -1111,6 +1121,6 @@ object Api {
         if (x.platforms.any { it.str("name") == name }) return
         if (x.platforms.size >= 5) fail("最多支持选5个最具代表性的平台哦")
         x.platforms.add(obj("id" to s.nextId(), "platformId" to p.str("id")?.takeIf { it.isNotEmpty() }, "name" to name, "anchorResumeId" to x.id,
-            "authStatus" to 0, "fans" to 0, "turnover" to 0, "platformAccount" to "", "authImage" to "", "authImages" to JsonArray(), "live" to true))
+            "authStatus" to 0, "fans" to 0, "turnover" to 0, "account" to "", "imgList" to JsonArray(), "turnoverImgList" to JsonArray()))
     }
 }
