@@ -389,6 +389,7 @@ class FindAnchorFragment : BaseFragment() {
             }
             //刷新主播列表
             refreshAnchorList.observe(viewLifecycleOwner) {
+                stateLayout.showContent()
                 lifecycleScope.launch {
                     anchorAdapter?.setList(it)
                 }

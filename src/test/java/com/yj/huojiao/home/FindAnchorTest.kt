@@ -1,0 +1,66 @@
+package com.yj.huojiao.home
+
+import com.yj.huojiao.R
+import com.yj.huojiao.TestApp
+import com.yj.huojiao.databinding.FragmentFindAnchorBinding
+import com.yj.huojiao.home.HomeFixture.dialog
+import com.yj.huojiao.home.HomeFixture.row
+import com.yj.huojiao.home.HomeFixture.started
+import com.yj.huojiao.home.HomeFixture.tab
+import com.yj.huojiao.modules.main.adapter.FindAnchorAdapter
+import com.yj.huojiao.modules.main.adapter.SwitchItemType
+import com.yj.huojiao.modules.main.fragment.FindAnchorFragment
+import com.yj.huojiao.modules.web.URLConstant
+import huojiao.backend.Backend
+import huojiao.backend.Store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** D3: a guild finds anchors for its recruitment order. */
+@RunWith(RobolectricTestRunner::class)
+class FindAnchorTest {
+
+    @Before
+    fun setUp() = HomeFixture.reset()
+
+    private fun findAnchor(recruitStatus: Int): Pair<FragmentFindAnchorBinding, String> {
+        val cv = HomeFixture.resume("13900000002", "小雨")
+        HomeFixture.login("13800000002", "GUILD")
+        HomeFixture.recruit("13800000002", "颜值主播招募", status = recruitStatus)
+        val b = FragmentFindAnchorBinding.bind(HomeFixture.home().get().tab<FindAnchorFragment>(0).requireView())
+        TestApp.waitUntil { (b.reyAnchorCard.adapter?.itemCount ?: 0) > 0 }
+        return b to cv
+    }
+
+    @Test
+    fun guildBrowsesAnchorsAsListOpensAResumeAndCollectsIt() {
+        val (b, cv) = findAnchor(Store.OPENING)
+        val jid = Backend.state { s -> s.recruits.single().id }
+        val adapter = b.reyAnchorCard.adapter as FindAnchorAdapter
+        assertEquals(SwitchItemType.LIST.type, adapter.switchType)
+        b.imgSwitch.performClick()
+        assertEquals(SwitchItemType.CARD.type, adapter.switchType)
+
+        b.reyAnchorCard.row(0).performClick()
+        val home = b.root.context as android.app.Activity
+        assertEquals("${URLConstant.AUTHOR_HOME}?anchorResumeId=$cv&jid=$jid", home.started().getStringExtra("url"))
+
+        b.reyAnchorCard.row(0).findViewById<android.view.View>(R.id.collect_img).performClick()
+        TestApp.waitUntil { Backend.state { s -> s.resumeCollects.values.any { cv in it } } }
+    }
+
+    @Test
+    fun aRecruitmentNotYetOpenKeepsResumesLocked() {
+        val (b, _) = findAnchor(Store.TO_BE_OPENED)
+        b.reyAnchorCard.row(0).performClick()
+        val home = b.root.context as androidx.fragment.app.FragmentActivity
+        home.dialog("NotifyDialog")
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+}
