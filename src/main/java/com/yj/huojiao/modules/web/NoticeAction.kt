@@ -99,8 +99,8 @@ object NoticeAction {
                 return true
             }
             val sb=stringBuilder.append("即将进入").append(desc).append("身份查看消息\n").append("是否切换身份？")
-            NotifyNoTitleDialog.newInstance(activity.supportFragmentManager, tipText = sb.toString(),
-                leftText = "暂不查看",rightText = "确认切换") {
+            NotifyNoTitleDialog.newInstance(activity.supportFragmentManager, content = sb.toString(),
+                leftBtnText = "暂不查看",rightBtnText = "确认切换") {
                 SettingsActivity.open(activity,1)
                 dialogClick?.invoke()
             }.setLeftBtnClick {
