@@ -51,8 +51,9 @@ class FindAnchorTest {
         val home = b.root.context as android.app.Activity
         assertEquals("${URLConstant.AUTHOR_HOME}?anchorResumeId=$cv&jid=$jid", home.started().getStringExtra("url"))
 
+        Thread.sleep(600) // the app ignores a second tap within 500 ms
         b.reyAnchorCard.row(0).findViewById<android.view.View>(R.id.collect_img).performClick()
-        TestApp.waitUntil { Backend.state { s -> s.resumeCollects.values.any { cv in it } } }
+        HomeFixture.later { Backend.state { s -> s.resumeCollects.values.any { cv in it } } }
     }
 
     @Test

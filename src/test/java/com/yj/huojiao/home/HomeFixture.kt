@@ -8,9 +8,11 @@ import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.hyphenate.chat.EMClient
+import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.http.bean.LoginSuccess
 import com.yj.huojiao.modules.main.HomeActivity
@@ -90,26 +92,36 @@ object HomeFixture {
     fun home(intent: Intent? = null): ActivityController<HomeActivity> =
         Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
 
-    /** the fragment of a home tab (0 home, 1 square, 2 messages, 3 mine) once its view is up */
+    /** taps a home tab (0 home, 1 square, 2 messages, 3 mine) and gives its fragment once its view is up */
     @Suppress("UNCHECKED_CAST")
     fun <T : Fragment> HomeActivity.tab(index: Int): T {
+        findViewById<View>(listOf(R.id.line_tab_1, R.id.line_tab_4, R.id.cons_tab_2, R.id.line_tab_3)[index]).performClick()
         TestApp.waitUntil { fragmentList[index].view != null }
         return fragmentList[index] as T
     }
 
-    /** the dialog fragment shown with this tag, once its view is up */
+    /** the dialog fragment shown with this tag (by the activity or one of its fragments), once its view is up */
     fun FragmentActivity.dialog(tag: String): View {
+        fun find(fm: FragmentManager): View? = (fm.findFragmentByTag(tag) as DialogFragment?)?.view
+            ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
         var view: View? = null
-        TestApp.waitUntil { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view?.also { view = it } != null }
+        TestApp.waitUntil { find(supportFragmentManager)?.also { view = it } != null }
         return view!!
     }
 
-    /** the row at [position] of a list, once laid out (frames run as the clock moves on) */
+    /** waits for [done] while the main looper's clock moves on (frames, animations, delayed posts run) */
+    fun later(done: () -> Boolean) = TestApp.waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
+    /** the row at [position] of a list, once laid out */
     fun RecyclerView.row(position: Int): View {
         var view: View? = null
-        TestApp.waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            findViewHolderForAdapterPosition(position)?.itemView?.also { view = it } != null
+        later {
+            val holder = findViewHolderForAdapterPosition(position)
+            if (!isLayoutRequested && !hasPendingAdapterUpdates() && holder?.bindingAdapterPosition == position) view = holder.itemView
+            view != null
         }
         return view!!
     }

@@ -27,6 +27,13 @@ import com.yj.huojiao.databinding.DialogTipsNoticeOpenBinding
 import com.yj.huojiao.home.HomeFixture.dialog
 import com.yj.huojiao.home.HomeFixture.row
 import com.yj.huojiao.modules.main.HomeActivity
+import com.yj.huojiao.databinding.FragmentAnchorPCenterBinding
+import com.yj.huojiao.databinding.ItemPcCenterMessagesBinding
+import com.yj.huojiao.modules.main.fragment.AnchorPCenterFragment
+import com.yj.huojiao.base.HostConstants
+import com.yj.huojiao.databinding.FragmentTaskSquareBinding
+import com.yj.huojiao.databinding.LayoutSquareTalentZoneBinding
+import com.yj.huojiao.modules.main.TaskSquareFragment
 import com.yj.huojiao.databinding.FragmentFindGuildBinding
 import com.yj.huojiao.modules.main.fragment.FindGuildFragment
 import com.yj.huojiao.utils.SpUtil
@@ -103,5 +110,32 @@ class HomeTest {
         assertEquals("${URLConstant.RECRUIT_DETAIL}?id=$wanted", home.started().getStringExtra("url"))
         controller.pause().stop()
         assertEquals(listOf(wanted), SpUtil.getInstance().jdLookRecord)
+    }
+
+    @Test
+    fun taskSquareOpensTheTalentZoneFromItsAnchors() {
+        HomeFixture.resume("13900000003", "小雨")
+        HomeFixture.login("13900000001", "ANCHOR")
+        val home = HomeFixture.home().get()
+        val b = FragmentTaskSquareBinding.bind(home.tab<TaskSquareFragment>(1).requireView())
+        val zone = LayoutSquareTalentZoneBinding.bind(b.rcyTaskSquare.row(0))
+        assertEquals("达人专区", zone.layoutTitle.tvTitle.text)
+        zone.rcyTalentZone.row(0).performClick()
+        assertEquals(HostConstants.h5Host + "/talentZonePackages/talentHome/index", home.started().getStringExtra("url"))
+    }
+
+    @Test
+    fun anchorMineCountsWhoViewedTheCvAndOpensThatRecord() {
+        val guild = HomeFixture.login("13800000001", "GUILD")
+        HomeFixture.login("13900000001", "ANCHOR")
+        val cv = HomeFixture.resume("13900000001", "小雨")
+        Backend.state { s -> s.resume(cv)!!.viewers.add(guild.id) }
+        val home = HomeFixture.home().get()
+        val b = FragmentAnchorPCenterBinding.bind(home.tab<AnchorPCenterFragment>(3).requireView())
+        TestApp.waitUntil { b.tvAnchorName.text == "小雨" }
+        val viewedMe = ItemPcCenterMessagesBinding.bind(b.recyclerMessage.row(2))
+        assertEquals("看过我" to "1", viewedMe.tvTitle.text to viewedMe.tvCount.text)
+        viewedMe.root.performClick()
+        assertEquals("${URLConstant.ANCHOR_LOOK_RECORD}?type=watched", home.started().getStringExtra("url"))
     }
 }
