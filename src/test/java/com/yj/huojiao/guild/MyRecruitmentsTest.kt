@@ -1,0 +1,164 @@
+package com.yj.huojiao.guild
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.yj.huojiao.R
+import com.yj.huojiao.guild.GuildTesting.guild
+import com.yj.huojiao.guild.GuildTesting.item
+import com.yj.huojiao.guild.GuildTesting.launch
+import com.yj.huojiao.guild.GuildTesting.phone
+import com.yj.huojiao.guild.GuildTesting.recruit
+import com.yj.huojiao.guild.GuildTesting.settle
+import com.yj.huojiao.guild.GuildTesting.toast
+import com.yj.huojiao.guild.GuildTesting.waitUntil
+import com.yj.huojiao.modules.buriedPoint.BuriedPointViewModel
+import com.yj.huojiao.modules.guild.ConfirmReleasePropProtocolActivity
+import com.yj.huojiao.modules.guild.MyRecruitActivity
+import com.yj.huojiao.modules.guild.MyRecruitAuditFailedActivity
+import com.yj.huojiao.modules.guild.MyRecruitDetailsActivity
+import com.yj.huojiao.modules.guild.MyRecruitEditActivity
+import com.yj.huojiao.modules.guild.PositionKeywordEditActivity
+import com.yj.huojiao.modules.web.WebViewActivity
+import com.yj.huojiao.utils.Action
+import com.yj.huojiao.utils.BuriedPointBeanUtils
+import com.yj.huojiao.utils.ItemType
+import com.yj.huojiao.utils.PageName
+import huojiao.backend.Backend
+import huojiao.backend.Store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** G4–G7, G10: my recruitments by status, the owner's detail (open with a recruit card, close), editing with keywords, the audit-failed view, buried points. */
+@RunWith(RobolectricTestRunner::class)
+class MyRecruitmentsTest {
+
+    private lateinit var admin: String
+
+    @Before
+    fun setUp() {
+        GuildTesting.useBackend()
+        admin = phone()
+        guild(admin)
+    }
+
+    private fun detail(id: String): MyRecruitDetailsActivity {
+        val activity = launch(MyRecruitDetailsActivity::class.java) { MyRecruitDetailsActivity.startActivity(it, id) }
+        waitUntil { activity.findViewById<TextView>(R.id.position_name_tv).text.isNotEmpty() }
+        return activity
+    }
+
+    private fun status(id: String) = Backend.state { s -> s.recruit(id)!!.status }
+
+    @Test
+    fun eachTabListsTheRecruitmentsInItsStatus() {
+        recruit(admin, Store.OPENING, "开放中的招募")
+        recruit(admin, Store.TO_BE_OPENED, "待开放的招募")
+        recruit(admin, Store.CLOSED, "已关闭的招募")
+        val activity = launch(MyRecruitActivity::class.java) { MyRecruitActivity.startActivity(it) }
+        fun list(tab: Int) = activity.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list(0).adapter?.itemCount == 3 }
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
+        pager.currentItem = 1 // a tab loads when shown
+        waitUntil { list(1).adapter?.itemCount == 1 }
+        assertEquals("开放中的招募", item(list(1), 0).findViewById<TextView>(R.id.position_name_tv).text)
+        pager.currentItem = 5
+        waitUntil { list(5).adapter?.itemCount == 1 }
+        item(list(5), 0).performClick()
+        assertEquals(MyRecruitDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun openingWithoutARecruitCardAsksToBuyOne() {
+        val id = recruit(admin)
+        val activity = detail(id)
+        activity.findViewById<View>(R.id.right_btn).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("您还没有招募令，请先购买招募令", toast())
+        val buy = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, buy.component!!.className)
+        assertTrue(buy.getStringExtra("url")!!.contains("recruitId=$id&source=recruitDetail_release"))
+        assertEquals(Store.TO_BE_OPENED, status(id))
+    }
+
+    @Test
+    fun aRecruitCardOpensTheRecruitmentWhichCanThenBeClosed() {
+        val id = recruit(admin)
+        Backend.grantProp(admin, 3, 1)
+        val activity = detail(id)
+        activity.findViewById<View>(R.id.right_btn).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_tv).performClick()
+        val confirm = Robolectric.buildActivity(ConfirmReleasePropProtocolActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        confirm.findViewById<CheckBox>(R.id.agree_cb).isChecked = true
+        confirm.findViewById<View>(R.id.confirm_btn).performClick()
+        waitUntil { confirm.isFinishing }
+        assertEquals(Store.OPENING, status(id))
+        assertEquals(0, Backend.state { s -> s.byPhone(admin).props[3] })
+
+        val opened = detail(id)
+        assertEquals("关闭招募", opened.findViewById<TextView>(R.id.left_btn).text)
+        opened.findViewById<View>(R.id.left_btn).performClick()
+        waitUntil { status(id) == Store.CLOSED }
+    }
+
+    @Test
+    fun editingSavesTheChosenKeywordButReleasingNeedsARecruitCard() {
+        val id = recruit(admin)
+        val activity = launch(MyRecruitEditActivity::class.java) { MyRecruitEditActivity.startActivity(it, id) }
+        waitUntil { activity.findViewById<TextView>(R.id.position_name_tv).text == "才艺主播" }
+        activity.findViewById<View>(R.id.position_keywords_tv).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PositionKeywordEditActivity::class.java.name, started.intent.component!!.className)
+        val keywords = Robolectric.buildActivity(PositionKeywordEditActivity::class.java, started.intent).setup().get()
+        val clients = keywords.findViewById<RecyclerView>(R.id.client_recycler_view)
+        waitUntil { (clients.adapter?.itemCount ?: 0) > 0 }
+        val chosen = item(clients, 0).findViewById<TextView>(R.id.anchor_type_tv).also { it.performClick() }.text.toString()
+        keywords.findViewById<View>(R.id.confirm_btn).performClick()
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(keywords).resultIntent)
+        activity.findViewById<View>(R.id.salary_range_tv).performClick()
+        settle()
+        (activity.supportFragmentManager.findFragmentByTag("SalaryPickerBottomDialog") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.confirm_tv).performClick()
+        assertTrue(activity.findViewById<View>(R.id.confirm_btn).isEnabled)
+        activity.findViewById<View>(R.id.confirm_btn).performClick()
+        waitUntil { toast() == "发布失败，需要购买招募卡" }
+        val saved = Backend.state { s -> huojiao.backend.Api.recruitJson(s.recruit(id)!!, null) }
+        assertEquals(listOf(chosen), saved.getAsJsonArray("keywordList").map { it.asString })
+    }
+
+    @Test
+    fun aFailedAuditShowsItsReasonAndLeadsToEditing() {
+        val id = recruit(admin, Store.UNDER_REVIEW)
+        Backend.auditRecruit(id, false, "招募说明含联系方式")
+        val activity = detail(id)
+        activity.findViewById<View>(R.id.left_btn).performClick()
+        val failed = Robolectric.buildActivity(MyRecruitAuditFailedActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(failed.findViewById<TextView>(R.id.examine_fail_info_tv).text.contains("招募说明含联系方式"))
+        failed.findViewById<View>(R.id.modify_information_btn).performClick()
+        val edit = shadowOf(failed).nextStartedActivity
+        assertEquals(MyRecruitEditActivity::class.java.name, edit.component!!.className)
+        assertEquals(id, edit.getStringExtra("recruitId"))
+    }
+
+    @Test
+    fun aSlideOverAnchorsReachesTheBuriedPointBeacon() {
+        val id = recruit(admin, Store.OPENING)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val bean = BuriedPointBeanUtils.getBuriedPointBean("guess", "GUILD", "u1", PageName.SEARCH_ANCHOR.type, Action.SLIDE.type, id, ItemType.INDEXSWIPER.type, listOf("r9"))
+        ViewModelProvider(host)[BuriedPointViewModel::class.java].buriedPoint(bean)
+        waitUntil { Backend.buriedPoints.any { it.toString().contains(id) } }
+        val point = Backend.buriedPoints.last { it.toString().contains(id) }.toString()
+        assertTrue(point.contains("slide") && point.contains("searchAnchor") && point.contains("r9"))
+    }
+}
