@@ -1,0 +1,84 @@
+package com.yj.huojiao.anchor
+
+import android.content.ContentValues
+import android.provider.MediaStore
+import android.view.ViewGroup
+import com.luck.picture.lib.entity.LocalMedia
+import com.yj.huojiao.R
+import com.yj.huojiao.TestApp
+import com.yj.huojiao.databinding.ActivityAnchorAblumPreBinding
+import com.yj.huojiao.databinding.ActivityAnchorCvBinding
+import com.yj.huojiao.databinding.ActivityAnchorMyAlbumBinding
+import com.yj.huojiao.databinding.DialogNotifyNoTitleBinding
+import com.yj.huojiao.databinding.DialogUploadFileSelectBinding
+import com.yj.huojiao.databinding.FragmentAnchorCvimgPreBinding
+import com.yj.huojiao.modules.anchor.AnchorAlbumPreActivity
+import com.yj.huojiao.modules.anchor.AnchorCvActivity
+import com.yj.huojiao.modules.anchor.AnchorMyAlbumActivity
+import com.yj.huojiao.modules.anchor.fragment.AnchorCvimgPreFragment
+import huojiao.backend.Backend
+import huojiao.backend.o
+import huojiao.backend.str
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AnchorAlbumTest : AnchorTestSupport() {
+
+    /** an image put in the gallery (MediaStore), handed over the way Android 10+ does: as its content uri */
+    private fun galleryImage(name: String): LocalMedia {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, name); put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        })!!
+        resolver.openOutputStream(uri)!!.use { it.write(imageFile(name).readBytes()) }
+        return LocalMedia.generateLocalMedia(uri.toString(), "image/png")
+    }
+
+    private fun ViewGroup.binding() = getChildAt(0)
+
+    /** E4 + E8: from the CV, upload two photos, delete one (never the last), preview, and the CV saves the album */
+    @Test
+    fun albumUploadsDeletesPreviewsAndReturnsToTheCv() {
+        val cv = anchorWithCv("13800000301")
+        val host = host()
+        AnchorCvActivity.open(host, AnchorCvActivity.ANCHOR_EDIT, cv.id)
+        val cvScreen = started(host, AnchorCvActivity::class.java)
+        TestApp.waitUntil { cvScreen.anchorCvDetailsBean != null }
+        ActivityAnchorCvBinding.bind(cvScreen.findViewById<ViewGroup>(android.R.id.content).binding()).vpMyAnchorAlbum.performClick()
+
+        cvScreen.subScreen(AnchorMyAlbumActivity::class.java) { album ->
+            val b = ActivityAnchorMyAlbumBinding.bind(album.findViewById<ViewGroup>(android.R.id.content).binding())
+            aSecondLater()
+            b.lineUploadAlbum.performClick()
+            DialogUploadFileSelectBinding.bind(album.dialog("UploadFileSelectDialog")).tvSelectImg.performClick()
+            album.pickFromGallery(galleryImage("a.png"), galleryImage("b.png"))
+            TestApp.waitUntil(20_000) { album.list.size == 2 }
+            assertTrue(album.list.all { a -> Backend.objects.keys.any { a.url!!.endsWith(it) } })
+
+            b.lineManagerAlbum.performClick()
+            b.rcyAnchorCvAlbum.clickItem(1, R.id.iv_delete_album)
+            DialogNotifyNoTitleBinding.bind(album.dialog("NotifyNoTitleDialog")).btnConfirm.performClick()
+            TestApp.waitUntil { album.list.size == 1 }
+            b.rcyAnchorCvAlbum.clickItem(0, R.id.iv_delete_album)
+            assertEquals("需至少保留1张形象照/视频", toast())
+
+            b.rcyAnchorCvAlbum.clickItem(0)
+            val pre = Robolectric.buildActivity(AnchorAlbumPreActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
+            val preBinding = ActivityAnchorAblumPreBinding.bind(pre.findViewById<ViewGroup>(android.R.id.content).binding())
+            val page = { pre.supportFragmentManager.fragments.firstOrNull { it is AnchorCvimgPreFragment && it.view != null } }
+            TestApp.waitUntil { page() != null }
+            assertEquals("1/1", preBinding.tvPrePosition.text.toString())
+            assertTrue(FragmentAnchorCvimgPreBinding.bind(page()!!.requireView()).ivPre.isShown)
+            album.finish()
+        }
+        TestApp.waitUntil { Backend.state { cv.cv.getAsJsonArray("albumList").size() } == 1 }
+        assertTrue(Backend.state { cv.cv.getAsJsonArray("albumList")[0].o().str("url")!! }.contains("/huojiao/"))
+    }
+}
