@@ -1,6 +1,7 @@
 package com.yj.huojiao
 
 import android.os.Looper
+import com.yj.huojiao.utils.FastClickUtils
 import com.yj.huojiao.utils.SpUtil
 import huojiao.backend.Backend
 import org.robolectric.Shadows.shadowOf
@@ -8,8 +9,12 @@ import org.robolectric.Shadows.shadowOf
 /** Shared by the tests: the backend replacement, and waiting for the app's background work. */
 object TestApp {
 
-    /** Starts the backend replacement (once per JVM) and points the app's own host settings at it. */
+    /**
+     * Starts the backend replacement (once per JVM) and points the app's own host settings at it. A new test is a
+     * new user: the last tap of the test before doesn't make its first tap a double tap (FastClickUtils).
+     */
     fun useBackend(): String {
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val url = Backend.url
         SpUtil.getInstance().saveAppHost(url)
         SpUtil.getInstance().saveH5Host(url)
