@@ -949,7 +949,7 @@ object Api {
         // ================================================================ sessions
         on("app/sessionRecord/v1/createSession") { r ->
             val me = r.me()
-            val x = s.resume(r.s("anchorResumeId")) ?: fail("简历不存在")
+            val x = s.resume(r.s("anchorResumeId") ?: me.resumeId) ?: fail("简历不存在") // an anchor applies with the own CV
             val rec = s.recruit(r.s("recruitId"))
             val fromGuild = me.role == "GUILD" || me.role == "MCH"
             if (fromGuild && (rec == null || rec.userId != me.id || rec.status != OPENING)) fail("开放招募令才可解锁与主播的沟通权限")

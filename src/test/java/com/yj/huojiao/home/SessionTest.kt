@@ -1,5 +1,6 @@
 package com.yj.huojiao.home
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.hyphenate.EMCallBack
@@ -13,7 +14,11 @@ import com.yj.huojiao.databinding.ItemSessionBinding
 import com.yj.huojiao.home.HomeFixture.row
 import com.yj.huojiao.home.HomeFixture.started
 import com.yj.huojiao.home.HomeFixture.tab
+import com.yj.huojiao.modules.main.RecruitmentDetailsActivity
 import com.yj.huojiao.modules.main.fragment.SessionFragment
+import com.yj.huojiao.home.HomeFixture.dialog
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment.getApplication
 import com.yj.huojiao.modules.settings.SettingsActivity
 import com.yj.huojiao.modules.web.URLConstant
 import com.yj.huojiao.utils.SpUtil
@@ -53,6 +58,40 @@ class SessionTest {
         })
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage(text, to.imName))
         EMClient.getInstance().logout(true)
+    }
+
+    private fun details(phone: String, complete: Boolean): Pair<RecruitmentDetailsActivity, String> {
+        val recruit = HomeFixture.recruit("13800000012", "颜值主播招募")
+        HomeFixture.login(phone, "ANCHOR")
+        val cv = HomeFixture.resume(phone, "小雨")
+        Backend.state { s -> s.byPhone(phone).status = 1; if (!complete) s.resume(cv)!!.cv.remove("selfIntroduction") }
+        val intent = Intent(getApplication(), RecruitmentDetailsActivity::class.java).putExtra("idReq", recruit)
+        val details = Robolectric.buildActivity(RecruitmentDetailsActivity::class.java, intent).setup().get()
+        TestApp.waitUntil { details.findViewById<TextView>(R.id.tv_recruitment_title).text == "颜值主播招募" }
+        return details to recruit
+    }
+
+    @Test
+    fun anchorCollectsARecruitmentAndAppliesWhichStartsAChatWithTheGuild() {
+        val (details, recruit) = details("13900000012", complete = true)
+        val collect = details.findViewById<TextView>(R.id.tv_collection)
+        collect.performClick()
+        TestApp.waitUntil { collect.text == "已收藏" }
+        assertTrue(Backend.state { s -> s.recruit(recruit)!!.collectors.contains(s.byPhone("13900000012").id) })
+
+        details.findViewById<View>(R.id.tv_register_now).performClick()
+        val url = details.started().getStringExtra("url")
+        val session = Backend.state { s -> s.sessions.single { it.recruitId == recruit } }
+        assertEquals("${URLConstant.SESSION_DETAILS}?id=${session.id}", url)
+        assertEquals(Backend.state { s -> s.byPhone("13800000012").id }, session.toUserId)
+    }
+
+    @Test
+    fun anIncompleteCvCannotBeSent() {
+        val (details, recruit) = details("13900000013", complete = false)
+        details.findViewById<View>(R.id.tv_register_now).performClick()
+        assertEquals("简历未完善", details.dialog("NotifyDialog").findViewById<TextView>(R.id.tv_title).text)
+        assertTrue(Backend.state { s -> s.sessions.none { it.recruitId == recruit } })
     }
 
     @Test
