@@ -1,20 +1,28 @@
 package com.yj.huojiao.login
 
+import android.net.Uri
+import android.webkit.WebView
 import android.widget.TextView
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.login.LoginTesting.click
+import com.yj.huojiao.login.LoginTesting.dialogView
 import com.yj.huojiao.login.LoginTesting.launch
 import com.yj.huojiao.login.LoginTesting.login
 import com.yj.huojiao.login.LoginTesting.next
 import com.yj.huojiao.login.LoginTesting.phone
 import com.yj.huojiao.modules.login.IdentitySelectionActivity
 import com.yj.huojiao.modules.main.HomeActivity
+import com.yj.huojiao.modules.main.PushNoticeSpringboardActivity
 import com.yj.huojiao.modules.settings.SettingsActivity
 import com.yj.huojiao.modules.web.URLConstant
 import com.yj.huojiao.modules.web.WebViewActivity
 import com.yj.huojiao.utils.SpUtil
+import com.yj.huojiao.webview.view.X5WebView
 import huojiao.backend.Backend
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +40,9 @@ class IdentityTest {
     fun setUp() {
         TestApp.useBackend()
     }
+
+    @After
+    fun tearDown() = LoginTesting.closeAll()
 
     private fun selection() = Robolectric.buildActivity(IdentitySelectionActivity::class.java).setup().get()
 
@@ -83,5 +94,45 @@ class IdentityTest {
         assertTrue(page.getStringExtra("url")!!.endsWith("/guildPackages/settled/index"))
         assertEquals("GUILD", SpUtil.getInstance().userIDType)
         assertEquals("GUILD", Backend.state { s -> s.byPhone(phone).role })
+    }
+
+    @Test
+    fun anH5PageHandsTheAppTheRoleItSwitchedTo() {
+        val phone = phone()
+        login(phone, "SCOUT")
+        val url = URLConstant.CHOOSE_IDENTITY_INDEX
+        val page = launch(WebViewActivity::class.java) { WebViewActivity.startActivity(it, url) }
+        val webView = page.findViewById<X5WebView>(R.id.x5_web_view).view as WebView
+        val client = shadowOf(webView).webViewClient
+        TestApp.waitUntil { shadowOf(webView).lastLoadedUrl == url }
+
+        // the page chose the guild identity on the server, then hands the new login to the bridge's switchRole
+        val guild = Backend.state { s -> val u = s.byPhone(phone); u.role = "GUILD"; s.loginSuccess(u, SpUtil.getInstance().userToken) }
+        val call = JSONArray().put(JSONObject().put("handlerName", "switchRole").put("data", guild.toString()))
+        client.onPageFinished(webView, url)
+        client.shouldOverrideUrlLoading(webView, "yy://__QUEUE_MESSAGE__/")
+        client.shouldOverrideUrlLoading(webView, "yy://return/_fetchQueue/" + Uri.encode(call.toString()))
+        TestApp.waitUntil { SpUtil.getInstance().userIDType == "GUILD" }
+    }
+
+    @Test
+    fun aMessageForAnotherIdentityOffersToSwitchInTheSettings() {
+        login(phone(), "SCOUT")
+        val notice = """{"jumpType":"APP","jumpPage":"GUILD_HOME","receiveRole":"GUILD"}"""
+        val springboard = launch(PushNoticeSpringboardActivity::class.java) { PushNoticeSpringboardActivity.open(it, notice) }
+        assertEquals(
+            "即将进入星探身份查看消息\n是否切换身份？",
+            springboard.dialogView<TextView>(NOTIFY, R.id.tv_content).text.toString()
+        )
+        click(springboard.dialogView(NOTIFY, R.id.btn_confirm))
+
+        val settings = shadowOf(springboard).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, settings.component!!.className)
+        assertEquals(1, settings.getIntExtra("jumpType", 0))
+        assertTrue(springboard.isFinishing)
+    }
+
+    private companion object {
+        const val NOTIFY = "NotifyNoTitleDialog"
     }
 }

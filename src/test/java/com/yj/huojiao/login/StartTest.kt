@@ -2,8 +2,10 @@ package com.yj.huojiao.login
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.hyphenate.chat.EMClient
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
+import com.yj.huojiao.base.HostConstants
 import com.yj.huojiao.login.LoginTesting.click
 import com.yj.huojiao.login.LoginTesting.dialogView
 import com.yj.huojiao.login.LoginTesting.login
@@ -14,6 +16,7 @@ import com.yj.huojiao.modules.login.SplashActivity
 import com.yj.huojiao.modules.main.HomeActivity
 import com.yj.huojiao.modules.main.NavigationIndex
 import com.yj.huojiao.utils.SpUtil
+import huojiao.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,6 +50,37 @@ class StartTest {
     private fun consented() {
         SpUtil.getInstance().setReadPrivacyPolicy()
         SpUtil.getInstance().setReadPermissionDesc(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun theProcessStartsTheSdksOnlyOnceThePrivacyPolicyIsAgreed() {
+        val app = RuntimeEnvironment.getApplication()
+        val im = EMClient.getInstance()
+        val appKey = im.appkey
+        try {
+            im.changeAppkey(null)
+            app.onCreate()
+            assertNull(im.appkey)
+
+            consented()
+            app.onCreate() // MMKV, the OAID native library, state layouts, then SDKInitUtils.init
+            assertEquals(HostConstants.appKey, im.appkey)
+        } finally {
+            im.changeAppkey(appKey)
+        }
+    }
+
+    @Test
+    fun theHomeOfALoggedInUserTellsTheServerWhenTheUserWasActive() {
+        consented()
+        val phone = phone()
+        login(phone, "SCOUT")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        try {
+            TestApp.waitUntil { Backend.state { s -> s.byPhone(phone).activeTime } > 0 }
+        } finally {
+            home.pause().stop().destroy()
+        }
     }
 
     @Test
