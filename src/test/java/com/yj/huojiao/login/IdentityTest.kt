@@ -1,12 +1,11 @@
 package com.yj.huojiao.login
 
-import android.net.Uri
-import android.webkit.WebView
 import android.widget.TextView
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.login.LoginTesting.click
 import com.yj.huojiao.login.LoginTesting.dialogView
+import com.yj.huojiao.login.LoginTesting.h5Calls
 import com.yj.huojiao.login.LoginTesting.launch
 import com.yj.huojiao.login.LoginTesting.login
 import com.yj.huojiao.login.LoginTesting.next
@@ -18,10 +17,7 @@ import com.yj.huojiao.modules.settings.SettingsActivity
 import com.yj.huojiao.modules.web.URLConstant
 import com.yj.huojiao.modules.web.WebViewActivity
 import com.yj.huojiao.utils.SpUtil
-import com.yj.huojiao.webview.view.X5WebView
 import huojiao.backend.Backend
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,19 +96,10 @@ class IdentityTest {
     fun anH5PageHandsTheAppTheRoleItSwitchedTo() {
         val phone = phone()
         login(phone, "SCOUT")
-        val url = URLConstant.CHOOSE_IDENTITY_INDEX
-        val page = launch(WebViewActivity::class.java) { WebViewActivity.startActivity(it, url) }
-        val webView = page.findViewById<X5WebView>(R.id.x5_web_view).view as WebView
-        val client = shadowOf(webView).webViewClient
-        TestApp.waitUntil { shadowOf(webView).lastLoadedUrl == url }
-
         // the page chose the guild identity on the server, then hands the new login to the bridge's switchRole
         val guild = Backend.state { s -> val u = s.byPhone(phone); u.role = "GUILD"; s.loginSuccess(u, SpUtil.getInstance().userToken) }
-        val call = JSONArray().put(JSONObject().put("handlerName", "switchRole").put("data", guild.toString()))
-        client.onPageFinished(webView, url)
-        client.shouldOverrideUrlLoading(webView, "yy://__QUEUE_MESSAGE__/")
-        client.shouldOverrideUrlLoading(webView, "yy://return/_fetchQueue/" + Uri.encode(call.toString()))
-        TestApp.waitUntil { SpUtil.getInstance().userIDType == "GUILD" }
+        h5Calls(URLConstant.CHOOSE_IDENTITY_INDEX, "switchRole", guild.toString())
+        assertEquals("GUILD", SpUtil.getInstance().userIDType)
     }
 
     @Test

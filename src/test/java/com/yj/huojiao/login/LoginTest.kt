@@ -13,6 +13,7 @@ import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.login.LoginTesting.click
 import com.yj.huojiao.login.LoginTesting.dialogView
+import com.yj.huojiao.login.LoginTesting.h5Calls
 import com.yj.huojiao.login.LoginTesting.launch
 import com.yj.huojiao.login.LoginTesting.login
 import com.yj.huojiao.login.LoginTesting.next
@@ -22,6 +23,7 @@ import com.yj.huojiao.modules.login.IdentitySelectionActivity
 import com.yj.huojiao.modules.login.LoginActivity
 import com.yj.huojiao.modules.login.fragment.BindPhoneFragment
 import com.yj.huojiao.modules.main.HomeActivity
+import com.yj.huojiao.modules.web.URLConstant
 import com.yj.huojiao.utils.SpUtil
 import com.yj.huojiao.wxapi.WXEntryActivity
 import huojiao.backend.Backend
@@ -50,7 +52,7 @@ class LoginTest {
     @After
     fun tearDown() = LoginTesting.closeAll()
 
-    private fun open(code: String? = null) = launch(LoginActivity::class.java) { LoginActivity.openNewTask(it, code) }
+    private fun open() = launch(LoginActivity::class.java) { LoginActivity.openNewTask(it) }
 
     /** types the phone, asks for a code and types what [code] gives (the SMS the backend sent by default) */
     private fun enterCode(activity: LoginActivity, phone: String, code: () -> String = { Backend.smsCode(phone)!! }) {
@@ -139,7 +141,11 @@ class LoginTest {
     @Test
     fun loggedInElsewhereSaysSoAndBackLeavesForHome() {
         login(phone(), "SCOUT")
-        val login = open("512")
+        // an H5 page's request was answered 512: the page tells the app through the bridge's toLogin
+        val page = h5Calls(URLConstant.SCOUT_HOME, "toLogin", """{"code":512}""")
+        assertEquals("", SpUtil.getInstance().userToken)
+        val login = LoginTesting.open(LoginActivity::class.java, shadowOf(page).nextStartedActivity)
+        assertEquals("512", login.intent.getStringExtra("code"))
         assertTrue(login.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals(
             "账号已在另一设备登录，若非本人操作请联系客服确认账号安全。",
@@ -149,7 +155,6 @@ class LoginTest {
 
         login.onBackPressed()
         assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
-        assertEquals("", SpUtil.getInstance().userToken)
     }
 
     @Test
