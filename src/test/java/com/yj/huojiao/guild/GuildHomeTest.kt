@@ -126,4 +126,29 @@ class GuildHomeTest {
         waitUntil { settle(); staffList.adapter?.itemCount == 2 }
         assertEquals("主播经纪", item(staffList, 1).findViewById<TextView>(R.id.job_name_tv).text)
     }
+
+    @Test
+    fun theAdminRenamesAStaffMembersJobRemovesAnotherAndHandsOverTheAdmin() {
+        val admin = phone()
+        val guildId = guild(admin)
+        val (kept, removed) = listOf(phone(), phone()).map { p -> Backend.state { s -> huojiao.backend.GuildUser(s.nextId(), guildId, s.byPhone(p).id).also { it.jobName = "运营"; s.guildUsers.add(it) }.id } }
+        val activity = launch(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.startActivity(it) }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { settle(); list.adapter?.itemCount == 3 }
+        fun more(position: Int, action: Int) {
+            item(list, position).findViewById<View>(R.id.more_iv).performClick()
+            dialog(activity, "EmployeeManagementBottomDialog").findViewById<View>(action).performClick()
+        }
+        more(1, R.id.modify_position_tv)
+        dialog(activity, "InputDialog").apply { findViewById<EditText>(R.id.edit_text).setText("经纪人") }.findViewById<View>(R.id.confirm_sbv).performClick()
+        waitUntil { item(list, 1).findViewById<TextView>(R.id.job_name_tv).text == "经纪人" }
+        more(2, R.id.remove_employee_tv)
+        waitUntil { settle(); list.adapter?.itemCount == 2 }
+        more(1, R.id.transfer_admin_tv)
+        waitUntil { Backend.state { s -> s.guildUsers.singleOrNull { it.guildId == guildId && it.isAdmin }?.id == kept } }
+        Backend.state { s ->
+            assertEquals("经纪人", s.guildUsers.first { it.id == kept }.jobName)
+            assertEquals(false, s.guildUsers.any { it.id == removed })
+        }
+    }
 }

@@ -80,6 +80,21 @@ class MyRecruitmentsTest {
     }
 
     @Test
+    fun anOpenRecruitmentAboutToExpireShowsItsCountdownAndLeadsToExtendingIt() {
+        val id = recruit(admin, Store.OPENING)
+        Backend.state { s -> s.recruit(id)!!.invalidAt = System.currentTimeMillis() + huojiao.backend.DAY }
+        val activity = launch(MyRecruitActivity::class.java) { MyRecruitActivity.startActivity(it) }
+        val list = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter?.itemCount == 1 }
+        val row = item(list, 0)
+        assertTrue(row.findViewById<TextView>(R.id.countdown_time_tv).text.startsWith("招募将在 "))
+        row.findViewById<View>(R.id.overtime_btn).performClick()
+        val buy = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, buy.component!!.className)
+        assertTrue(buy.getStringExtra("url")!!.contains("recruitId=$id&source=myRecruit_prolong"))
+    }
+
+    @Test
     fun openingWithoutARecruitCardAsksToBuyOne() {
         val id = recruit(admin)
         val activity = detail(id)
