@@ -17,6 +17,7 @@ import com.yj.huojiao.guild.GuildTesting.settle
 import com.yj.huojiao.guild.GuildTesting.waitUntil
 import com.yj.huojiao.modules.guild.CollectResumeActivity
 import com.yj.huojiao.modules.guild.SessionCommunicateActivity
+import com.yj.huojiao.modules.guild.SessionSignActivity
 import com.yj.huojiao.modules.web.WebViewActivity
 import huojiao.backend.Backend
 import huojiao.backend.Session
@@ -98,5 +99,18 @@ class CollectedAnchorsTest {
         waitUntil { list.adapter?.itemCount == 1 }
         item(list, 0).performClick()
         assertEquals(true, shadowOf(activity).nextStartedActivity.getStringExtra("url")!!.endsWith("id=$sessionId"))
+    }
+
+    @Test
+    fun signingsInProgressAndCompletedAreListedApart() {
+        val recruitId = recruit(admin, Store.OPENING)
+        Backend.state { s ->
+            listOf(2, 4).forEach { st -> s.sessions.add(Session(s.nextId(), s.byPhone(admin).id, s.resume(resumeId)!!.userId, resumeId, recruitId, "GUILD", "ANCHOR").also { it.status = st }) }
+        }
+        val activity = launch(SessionSignActivity::class.java) { SessionSignActivity.startActivity(it) }
+        fun list(tag: String) = activity.page(tag).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        settle()
+        waitUntil { list("f0").adapter?.itemCount == 1 && list("f1").adapter?.itemCount == 1 }
     }
 }

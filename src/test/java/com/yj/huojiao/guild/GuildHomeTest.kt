@@ -151,4 +151,50 @@ class GuildHomeTest {
             assertEquals(false, s.guildUsers.any { it.id == removed })
         }
     }
+
+    @Test
+    fun theAdminChangesTheCoverAndDeletesAPhotoFromTheAlbum() {
+        val admin = phone()
+        val guildId = guild(admin)
+        Backend.state { s -> s.guilds.first { it.id == guildId }.info.add("photoRespList", huojiao.backend.arr(listOf("1", "2").map { huojiao.backend.obj("url" to "{host}/$it.png", "type" to 1) })) }
+        val activity = launch(GuildMainActivity::class.java) { GuildMainActivity.startActivity(it, guildId) }
+        val top = activity.findViewById<View>(R.id.guild_main_top)
+        waitUntil { top.findViewById<View>(R.id.edit_info_btn).visibility == View.VISIBLE }
+        pickImage(activity, top.findViewById(R.id.change_cover_btn))
+        waitUntil { Backend.state { s -> s.guilds.first { it.id == guildId }.info.get("backgroundImgs")?.asJsonArray?.size() == 1 } }
+
+        val album = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<View>(R.id.guild_album_ly)
+        waitUntil { album.findViewById<RecyclerView>(R.id.guild_album_rv).adapter?.itemCount == 2 }
+        album.findViewById<View>(R.id.edit_tv).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val edit = org.robolectric.Robolectric.buildActivity(GuildAlbumActivity::class.java, started.intent).setup().get()
+        edit.findViewById<View>(R.id.album_manager_tv).performClick()
+        item(edit.findViewById(R.id.recycler_view), 0).findViewById<View>(R.id.delete_iv).performClick()
+        dialog(edit, "NotifyNoTitleDialog").findViewById<View>(R.id.btn_confirm).performClick()
+        edit.finish()
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        settle()
+        assertEquals(1, album.findViewById<RecyclerView>(R.id.guild_album_rv).adapter?.itemCount)
+    }
+
+    @Test
+    fun theGuildScaleAndOperatingPlatformAreChosenAndSaved() {
+        val admin = phone()
+        val guildId = guild(admin)
+        val activity = launch(EditGuildInfoActivity::class.java) { EditGuildInfoActivity.startActivity(it) }
+        waitUntil { activity.findViewById<TextView>(R.id.guild_name_tv).text == "公会$admin" }
+        activity.findViewById<View>(R.id.guild_size_ly).performClick()
+        dialog(activity, "WheelBottomDialog").findViewById<View>(R.id.confirm_tv).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.guild_scale_type_tv).text == "新秀公会（50w流水以下）" }
+        activity.findViewById<View>(R.id.operating_platform_ly).performClick()
+        val platforms = dialog(activity, "LivePlatformBottomDialog")
+        val grid = platforms.findViewById<RecyclerView>(R.id.rcy_live_platform)
+        waitUntil { (grid.adapter?.itemCount ?: 0) > 1 }
+        val chosen = item(grid, 0).also { it.performClick() }.findViewById<TextView>(R.id.tv_cp_item).text.toString()
+        platforms.findViewById<View>(R.id.confirm_tv).performClick()
+        waitUntil { activity.findViewById<View>(R.id.operating_platform__rv).visibility == View.VISIBLE }
+        val saved = Backend.state { s -> huojiao.backend.Api.guildInfo(s.guilds.first { it.id == guildId }) }
+        assertEquals(1, saved.get("scaleType").asInt)
+        assertEquals(listOf(chosen), saved.getAsJsonArray("operationPlatformNames").map { it.asString })
+    }
 }

@@ -98,6 +98,7 @@ class GuildSettleTest {
         Thread.sleep(501)
         step2.findViewById<View>(R.id.next_btn).performClick()
         waitUntil { settle(); activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem == 2 }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<TextView>(R.id.under_review_tips_tv).text.isNotEmpty())
         val apply = Backend.state { s -> s.guildApplies[s.byPhone(me).id]!!.req }
         assertEquals("新公会$me", apply.get("guildName").asString)
         assertEquals("老王", apply.get("nickname").asString)

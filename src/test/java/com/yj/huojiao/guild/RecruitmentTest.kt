@@ -82,7 +82,7 @@ class RecruitmentTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
     }
 
-    private fun fillFirstStep(activity: FragmentActivity) {
+    private fun fillFirstStep(activity: FragmentActivity, location: (Intent) -> Intent = { Intent() }, place: String = "不限地点") {
         val step1 = activity.page("f0")
         step1.findViewById<View>(R.id.anchor_type_tv).performClick()
         answer(activity, Intent().putExtra("result", TypeBean("CY", "RECRUIT_ANCHOR_ENTER_TYPE", "才艺主播", "102", "0")))
@@ -93,8 +93,8 @@ class RecruitmentTest {
         answer(activity, Intent().putExtra("result", "底薪加提成"))
         step1.findViewById<View>(R.id.live_location_tv).performClick()
         settle() // the granted permission is answered on the next loop
-        answer(activity, Intent())
-        assertEquals("不限地点", step1.findViewById<TextView>(R.id.live_location_tv).text)
+        answer(activity, location(shadowOf(activity).peekNextStartedActivityForResult().intent))
+        assertEquals(place, step1.findViewById<TextView>(R.id.live_location_tv).text)
         step1.findViewById<View>(R.id.next_btn).performClick()
         settle()
     }
@@ -183,5 +183,24 @@ class RecruitmentTest {
         val saved = Backend.state { s -> s.byPhone(admin).addresses.single() }
         assertEquals("杭州市", saved.get("city").asString)
         assertEquals("12楼1201", saved.get("unitHouse").asString)
+    }
+
+    @Test
+    fun anOrderIsPlacedAtASavedAddressNearby() {
+        AMapLocationClient.setFix(AMapLocation("test").apply { latitude = 30.2469; longitude = 120.2116 })
+        Backend.state { s -> s.byPhone(admin).addresses.add(huojiao.backend.obj("id" to "a$admin", "userId" to s.byPhone(admin).id, "address" to "钱江路1号", "province" to "浙江省",
+            "city" to "杭州市", "country" to "江干区", "unitHouse" to "1201", "geo" to "120.2116,30.2469")) }
+        val activity = launch(IssueRecruitmentOrderActivity::class.java) { IssueRecruitmentOrderActivity.startActivity(it) }
+        fillFirstStep(activity, { started ->
+            val location = Robolectric.buildActivity(LiveLocationActivity::class.java, started).setup().get()
+            val saved = location.findViewById<RecyclerView>(R.id.recycler_view)
+            waitUntil { saved.adapter?.itemCount == 1 }
+            item(saved, 0).performClick()
+            location.findViewById<View>(R.id.confirm_btn).performClick()
+            shadowOf(location).resultIntent
+        }, "杭州市江干区钱江路1号1201")
+        publish(activity)
+        assertEquals("a$admin", mine().single().f.get("userAddressId").asString)
+        assertEquals("杭州市", Backend.state { s -> huojiao.backend.Api.recruitJson(mine().single(), null).get("city").asString })
     }
 }
