@@ -105,16 +105,20 @@ class GuildHomeTest {
     }
 
     @Test
-    fun agreeingToAJoinRequestMakesTheApplicantStaffWithTheJobName() {
+    fun refusingOneJoinRequestAndAgreeingToAnotherMakesThatApplicantStaffWithTheJobName() {
         val admin = phone()
         val guildId = guild(admin)
         val applicant = phone()
-        Backend.state { s -> s.joinApplies.add(JoinApply(s.nextId(), guildId, s.byPhone(applicant).id, "小张")) }
+        val refused = phone()
+        Backend.state { s -> listOf(applicant to "小张", refused to "小王").forEach { (p, name) -> s.joinApplies.add(JoinApply(s.nextId(), guildId, s.byPhone(p).id, name)) } }
         val staff = launch(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.startActivity(it) }
         staff.findViewById<View>(R.id.txt_right_title).performClick()
         val records = org.robolectric.Robolectric.buildActivity(ApplyRecordActivity::class.java, shadowOf(staff).nextStartedActivity).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { settle(); list.adapter?.itemCount == 1 }
+        waitUntil { settle(); list.adapter?.itemCount == 2 }
+        item(list, 1).findViewById<View>(R.id.refuse_sbv).performClick()
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals(2, Backend.state { s -> s.joinApplies.single { it.userId == s.byPhone(refused).id }.status })
         item(list, 0).findViewById<View>(R.id.agree_sbv).performClick()
         val input = dialog(records, "InputDialog")
         input.findViewById<EditText>(R.id.edit_text).setText("主播经纪")

@@ -147,4 +147,15 @@ class GuildSettleTest {
         step3.findViewById<View>(R.id.issuing_recruitment_order_btn).performClick()
         assertEquals(IssueRecruitmentOrderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun passedApplicationOfAUserWithoutRealNameLeadsToTheRealNameCheckFirst() {
+        val me = phone()
+        guild(me)
+        val activity = launch(GuildCreateActivity::class.java) { GuildCreateActivity.startActivity(it, "1") }
+        val step3 = activity.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+        waitUntil { step3.findViewById<TextView>(R.id.release_recruit_count_tv)?.text?.endsWith("次") == true }
+        step3.findViewById<View>(R.id.issuing_recruitment_order_btn).performClick()
+        assertEquals(com.yj.huojiao.modules.anchor.RealPersonAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.huojiao.R
 import com.yj.huojiao.guild.GuildTesting.guild
@@ -16,7 +14,9 @@ import com.yj.huojiao.guild.GuildTesting.recruit
 import com.yj.huojiao.guild.GuildTesting.settle
 import com.yj.huojiao.guild.GuildTesting.toast
 import com.yj.huojiao.guild.GuildTesting.waitUntil
-import com.yj.huojiao.modules.buriedPoint.BuriedPointViewModel
+import com.yj.huojiao.modules.main.HomeActivity
+import com.yj.huojiao.modules.main.adapter.FindAnchorAdapter
+import com.yj.huojiao.modules.main.fragment.FindAnchorFragment
 import com.yj.huojiao.modules.guild.ConfirmReleasePropProtocolActivity
 import com.yj.huojiao.modules.guild.MyRecruitActivity
 import com.yj.huojiao.modules.guild.MyRecruitAuditFailedActivity
@@ -24,10 +24,6 @@ import com.yj.huojiao.modules.guild.MyRecruitDetailsActivity
 import com.yj.huojiao.modules.guild.MyRecruitEditActivity
 import com.yj.huojiao.modules.guild.PositionKeywordEditActivity
 import com.yj.huojiao.modules.web.WebViewActivity
-import com.yj.huojiao.utils.Action
-import com.yj.huojiao.utils.BuriedPointBeanUtils
-import com.yj.huojiao.utils.ItemType
-import com.yj.huojiao.utils.PageName
 import huojiao.backend.Backend
 import huojiao.backend.Store
 import org.junit.Assert.assertEquals
@@ -40,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** G4–G7, G10: my recruitments by status, the owner's detail (open with a recruit card, close), editing with keywords, the audit-failed view, buried points. */
+/** G4–G7, G9, G10: my recruitments by status and extending an open one, the owner's detail (open with a recruit card, close), editing with keywords, the audit-failed view, sharing, buried points. */
 @RunWith(RobolectricTestRunner::class)
 class MyRecruitmentsTest {
 
@@ -167,13 +163,32 @@ class MyRecruitmentsTest {
     }
 
     @Test
-    fun aSlideOverAnchorsReachesTheBuriedPointBeacon() {
+    fun switchingFindAnchorToCardsSendsTheBuriedPointOfTheShownResume() {
         val id = recruit(admin, Store.OPENING)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val bean = BuriedPointBeanUtils.getBuriedPointBean("guess", "GUILD", "u1", PageName.SEARCH_ANCHOR.type, Action.SLIDE.type, id, ItemType.INDEXSWIPER.type, listOf("r9"))
-        ViewModelProvider(host)[BuriedPointViewModel::class.java].buriedPoint(bean)
-        waitUntil { Backend.buriedPoints.any { it.toString().contains(id) } }
+        GuildTesting.anchor(phone())
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.line_tab_1).performClick()
+        waitUntil { home.fragmentList[0].view != null }
+        val find = home.fragmentList[0] as FindAnchorFragment
+        val cards = find.requireView().findViewById<RecyclerView>(R.id.rey_anchor_card)
+        waitUntil { (cards.adapter?.itemCount ?: 0) > 0 }
+        find.requireView().findViewById<View>(R.id.img_switch).performClick()
+        val shown = (cards.adapter as FindAnchorAdapter).getItem(0).anchorResumeId!!
+        waitUntil { Backend.buriedPoints.any { it.toString().contains(id) && it.toString().contains(shown) } }
         val point = Backend.buriedPoints.last { it.toString().contains(id) }.toString()
-        assertTrue(point.contains("slide") && point.contains("searchAnchor") && point.contains("r9"))
+        assertTrue(point.contains("slide") && point.contains("searchAnchor"))
+    }
+
+    @Test
+    fun sharingARecruitmentHandsItsMiniProgramCardToWeChat() {
+        val id = recruit(admin, Store.OPENING)
+        Backend.state { s -> s.byPhone(admin).avatar = "{host}/${Backend.BUCKET}/static/avatar.png" }
+        GuildTesting.login(phone(), "ANCHOR")
+        val activity = Robolectric.buildActivity(com.yj.huojiao.modules.main.RecruitmentDetailsActivity::class.java,
+            android.content.Intent().putExtra("idReq", id)).setup().get()
+        waitUntil { activity.findViewById<TextView>(R.id.tv_recruitment_title).text == "才艺主播" }
+        activity.findViewById<View>(R.id.tv_share).performClick()
+        // the card (with the guild admin's avatar as its picture) reaches WeChat's SDK, which sends nothing: WeChat is not installed
+        waitUntil { settle(); org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq failed") } }
     }
 }
