@@ -1,11 +1,17 @@
 package com.yj.huojiao.scout
 
 import android.app.Activity
+import android.content.ContentValues
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.http.BuriedPointRetrofitManager
@@ -23,9 +29,11 @@ import huojiao.backend.arr
 import huojiao.backend.obj
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** Setup shared by the scout tests: backend users, scouts, CVs and bindings; launching and reading screens. */
@@ -128,6 +136,34 @@ object ScoutTesting {
     fun settle() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
     fun waitUntil(done: () -> Boolean) = TestApp.waitUntil(done = done)
+
+    /** the dialog fragment shown under [tag] in [fragmentManager], once its view is up */
+    fun dialog(fragmentManager: FragmentManager, tag: String): View {
+        waitUntil { fragmentManager.findFragmentByTag(tag)?.view != null }
+        return fragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    /** the user taps [view] of [activity] and answers the gallery it opens with one image: the crop screen's file ([cut]),
+     *  or as on Android 10+ a media-store content URI */
+    fun pickImage(activity: Activity, view: View, cut: Boolean = false) {
+        // the picker ignores taps within 600 ms of its last one (a static time that outlives each test's clock)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        settle()
+        view.performClick()
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.component!!.className.startsWith("com.luck.picture") }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "pick${System.nanoTime()}.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val media = LocalMedia().apply { path = file.path; realPath = file.path }
+        if (cut) media.cutPath = file.path
+        else {
+            val resolver = RuntimeEnvironment.getApplication().contentResolver
+            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, file.name); put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            })!!
+            resolver.openOutputStream(uri)!!.use { it.write(file.readBytes()) }
+            media.path = uri.toString()
+        }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+    }
 
     /** the text of the app's latest (centred, custom-view) toast */
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString()
