@@ -1,4 +1,4 @@
-/* 页面端的JS桥（消息格式同 lzyzsd JsBridge），X5WebView 在页面加载完后以 javascript: 链接注入。
+/* 页面端的JS桥（消息格式同 lzyzsd JsBridge），X5WebView 在页面加载完后以 evaluateJavascript 注入。
    注入时换行会被去掉：只用块注释，每句以分号结束，不用百分号。 */
 (function () {
     if (window.WebViewJavascriptBridge) {

@@ -77,7 +77,9 @@ object Backend {
     /** a test's own purchase: gives the user with this phone [count] props of [type] (1 常聊卡, 2 常看卡, 3 招募令) */
     @JvmStatic fun grantProp(phone: String, type: Int, count: Int) = synchronized(store) { store.byPhone(phone).props.merge(type, count, Int::plus) }
     /** a test's own purchase: makes the user with this phone a VIP member for [days] days */
-    @JvmStatic fun grantVip(phone: String, days: Int) = synchronized(store) { store.byPhone(phone).vipUntil = System.currentTimeMillis() + days * 86_400_000L }
+    @JvmStatic fun grantVip(phone: String, days: Int) = synchronized(store) {
+        store.byPhone(phone).let { u -> if (u.vipSince == 0L) u.vipSince = System.currentTimeMillis(); u.vipUntil = System.currentTimeMillis() + days * 86_400_000L }
+    }
     /** the platform operator audits a guild settle-in application */
     @JvmStatic fun auditGuildApply(phone: String, pass: Boolean, vararg causes: String) = synchronized(store) { store.auditGuildApply(store.byPhone(phone), pass, causes.toList()) }
     /** the platform operator audits a recruitment order */

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
  * 腾讯X5 WebView（无X5内核时用系统WebView），带JS桥（消息格式同 lzyzsd JsBridge）：
  * 页面加载完后注入 assets/WebViewJavascriptBridge.js；页面有消息时打开 yy://__QUEUE_MESSAGE__/，
  * 原生取回消息队列（yy://return/_fetchQueue/...）交给注册的处理器；处理器的回复和原生的 callHandler
- * 都经 javascript:WebViewJavascriptBridge._handleMessageFromNative(...) 送回页面。
+ * 都经 evaluateJavascript(WebViewJavascriptBridge._handleMessageFromNative(...)) 送回页面。
  */
 class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     WebView(context, attrs) {
@@ -73,7 +73,7 @@ class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     /** 页面通知有消息：取回页面的消息队列 */
     internal fun flushMessageQueue() {
-        loadUrl("javascript:WebViewJavascriptBridge._fetchQueue();")
+        evaluateJavascript("WebViewJavascriptBridge._fetchQueue();", null)
     }
 
     /** 页面送回的消息队列：回复交给等待的回调，调用交给处理器 */
@@ -99,7 +99,7 @@ class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     /** 页面加载完：注入JS桥，再送出页面加载前排队的消息 */
     internal fun onPageFinished() {
-        loadUrl("javascript:" + context.assets.open(BRIDGE_JS).bufferedReader().use { it.readText() })
+        evaluateJavascript(context.assets.open(BRIDGE_JS).bufferedReader().use { it.readText() }, null)
         startupMessages?.forEach { dispatchMessage(it) }
         startupMessages = null
     }
@@ -114,8 +114,8 @@ class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun dispatchMessage(message: JSONObject) {
-        // javascript: 链接会做百分号解码，消息里的 % 先转义
-        loadUrl("javascript:WebViewJavascriptBridge._handleMessageFromNative(${message.toString().replace("%", "%25")});")
+        // 用 evaluateJavascript 执行（不改变页面的 url）
+        evaluateJavascript("WebViewJavascriptBridge._handleMessageFromNative($message);", null)
     }
 
     private fun JSONObject.stringOrNull(name: String): String? =
