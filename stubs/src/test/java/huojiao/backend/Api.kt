@@ -970,7 +970,8 @@ object Api {
         on("app/im/v1/listExtendInfo") { r ->
             val me = r.me()
             val names = (r.body.strs("userNames") + r.body.strs("usernames") + r.body.strs("conversationIds")).toSet()
-            mySessions(me).sortedByDescending { it.created }.map { sessionJson(it, me) }.filter { names.isEmpty() || it.str("userName") in names }
+            val recruitId = r.s("recruitId")
+            mySessions(me).filter { recruitId == null || it.recruitId == recruitId }.sortedByDescending { it.created }.map { sessionJson(it, me) }.filter { names.isEmpty() || it.str("userName") in names }
                 .distinctBy { it.str("userName") }
         }
 

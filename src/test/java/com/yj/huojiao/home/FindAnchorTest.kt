@@ -1,6 +1,9 @@
 package com.yj.huojiao.home
 
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.yj.huojiao.R
+import com.yj.huojiao.http.bean.RecruitBean
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.databinding.FragmentFindAnchorBinding
 import com.yj.huojiao.home.HomeFixture.dialog
@@ -63,5 +66,32 @@ class FindAnchorTest {
         val home = b.root.context as androidx.fragment.app.FragmentActivity
         home.dialog("NotifyDialog")
         assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun guildPicksARecruitmentNotYetOpenWhichAsksToOpenItAndReachesTheResumeZone() {
+        val closed = HomeFixture.recruit("13800000002", "才艺主播招募", status = Store.TO_BE_OPENED)
+        Thread.sleep(5) // the newest recruitment is picked first
+        val (b, _) = findAnchor(Store.OPENING)
+        val picker = b.searchRangeRv.adapter as BaseQuickAdapter<RecruitBean, *>
+        TestApp.waitUntil { picker.data.any { it.id == closed } }
+        b.searchRangeRv.row(picker.data.indexOfFirst { it.id == closed }).performClick()
+        TestApp.waitUntil { b.postRecruitmentLayout.visibility == View.VISIBLE }
+        assertEquals("开放招募令才可解锁与主播的沟通权限", b.postRecruitmentText.text)
+        val home = b.root.context as android.app.Activity
+        b.postRecruitmentButton.performClick()
+        assertEquals("${URLConstant.RECRUIT_DETAIL}?id=$closed", home.started().getStringExtra("url"))
+
+        b.imgResumeZone.performClick()
+        assertEquals(URLConstant.TALENT_HOME, home.started().getStringExtra("url"))
+    }
+
+    @Test
+    fun boughtWatchCardsAreCountedAndMoreAreSoldInASheet() {
+        Backend.grantProp("13800000002", 2, 3)
+        val (b, _) = findAnchor(Store.OPENING)
+        TestApp.waitUntil { b.watchCountText.text.toString() == "剩余查看次数：3" }
+        b.btnAddWatchCount.performClick()
+        (b.root.context as androidx.fragment.app.FragmentActivity).dialog("WebViewBottomDialog")
     }
 }

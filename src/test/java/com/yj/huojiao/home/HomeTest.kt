@@ -1,6 +1,10 @@
 package com.yj.huojiao.home
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertNull
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
@@ -110,6 +114,27 @@ class HomeTest {
         assertEquals("${URLConstant.RECRUIT_DETAIL}?id=$wanted", home.started().getStringExtra("url"))
         controller.pause().stop()
         assertEquals(listOf(wanted), SpUtil.getInstance().jdLookRecord)
+    }
+
+    @Test
+    fun aLinkOpensAnH5PageOfTheAppsOwnHostOnlyOrItsTab() {
+        HomeFixture.login("13900000031", "ANCHOR")
+        fun link(query: String) = HomeFixture.home(Intent(Intent.ACTION_VIEW, Uri.parse("huojiao://home?$query"))).get()
+        val own = link("type=h5&h5Url=" + Uri.encode("/commonPackages/recruitDetail/index?id=7"))
+        assertEquals(HostConstants.h5Host + "/commonPackages/recruitDetail/index?id=7", own.started().getStringExtra("url"))
+        assertNull(shadowOf(link("type=h5&h5Url=" + Uri.encode("https://elsewhere.example/x"))).nextStartedActivity)
+        assertEquals(2, link("type=page&tabIndex=2").findViewById<ViewPager2>(R.id.vp_home).currentItem)
+    }
+
+    @Test
+    fun aScoutWithoutAnchorsIsAskedToAddOne() {
+        HomeFixture.login("13700000001", "SCOUT")
+        val home = HomeFixture.home().get()
+        val b = FragmentFindGuildBinding.bind(home.tab<FindGuildFragment>(0).requireView())
+        TestApp.waitUntil { b.tvConsummateCvTips.text == "添加主播，招募推荐更精准" }
+        assertEquals(View.VISIBLE, b.tvConsummateCvTips.visibility)
+        b.tvConsummateCvTips.performClick()
+        assertEquals(URLConstant.SCOUT_MY_SCOUT, home.started().getStringExtra("url"))
     }
 
     @Test

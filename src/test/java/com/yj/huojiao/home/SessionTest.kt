@@ -123,4 +123,29 @@ class SessionTest {
         TestApp.waitUntil { SpUtil.getInstance().userIDType == "SCOUT" }
         assertNull(EMClient.getInstance().currentUser)
     }
+
+    @Test
+    fun guildFiltersItsConversationsByRecruitment() {
+        val guild = HomeFixture.login("13800000014", "GUILD")
+        val recruits = listOf("颜值主播招募", "带货主播招募").map { HomeFixture.recruit("13800000014", it) }
+        recruits.forEachIndexed { i, recruit ->
+            val anchor = HomeFixture.login("1390000002$i", "ANCHOR")
+            val cv = HomeFixture.resume("1390000002$i", "主播$i")
+            Backend.state { s -> s.sessions.add(Session(s.nextId(), guild.id, anchor.id, cv, recruit, "GUILD", "ANCHOR")) }
+            say(anchor, guild, "在吗")
+        }
+        HomeFixture.login("13800000014", "GUILD")
+        val home = HomeFixture.home().get()
+        val b = FragmentSessionBinding.bind(home.tab<SessionFragment>(2).requireView())
+        TestApp.waitUntil { (b.recyclerView.adapter?.itemCount ?: 0) == 2 }
+
+        b.tvSessionRecruit.performClick()
+        TestApp.waitUntil { (b.rcyListItem.adapter?.itemCount ?: 0) == 3 }
+        val second = b.rcyListItem.row(2)
+        val name = second.findViewById<TextView>(R.id.tv_name).text
+        second.performClick()
+        TestApp.waitUntil { (b.recyclerView.adapter?.itemCount ?: 0) == 1 }
+        assertEquals(name, b.tvSessionRecruit.text)
+        assertEquals("沟通职位：$name", ItemSessionBinding.bind(b.recyclerView.row(0)).recruitContentTv.text.toString())
+    }
 }
