@@ -31,6 +31,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.yj.huojiao.R
 import com.yj.huojiao.base.BaseFragment
 import com.yj.huojiao.databinding.FragmentAnchorPCenterBinding
+import com.yj.huojiao.dialog.SwitchHostDialog
 import com.yj.huojiao.modules.anchor.dialog.WheelAnchorTagDialog
 import com.yj.huojiao.modules.common.RouteNavigation
 import com.yj.huojiao.modules.login.LoginActivity
@@ -288,7 +289,7 @@ class AnchorPCenterFragment : BaseFragment(), View.OnClickListener {
 
         tvTitle.setOnClickListener {
             if (isLogin){
-
+                SwitchHostDialog.newInstance(parentFragmentManager, AnchorPCenterFragmentInitViewClosure1x1x1)
             }
         }
         root.setRefreshHeader(AnchorPersonCenterHeader(requireContext()), -1, 300.dp)
