@@ -63,8 +63,8 @@ class PaymentTest {
 
         Backend.grantVip("13600000002", 30)
         b = guildCenter("13600000002")
-        TestApp.waitUntil { b.vipIv.visibility == View.VISIBLE }
-        assertEquals(View.GONE, b.imgVip.visibility)
+        TestApp.waitUntil { b.imgVip.visibility == View.GONE }
+        assertEquals(View.VISIBLE, b.vipIv.visibility)
     }
 
     @Test
