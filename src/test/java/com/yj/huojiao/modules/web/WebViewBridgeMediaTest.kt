@@ -3,10 +3,13 @@ package com.yj.huojiao.modules.web
 import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.MediaStore
 import android.widget.ListView
+import android.widget.TextView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.google.gson.Gson
@@ -32,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** An H5 page asks the app for images, albums, places, the location and voice records, and gets them back. */
@@ -67,8 +72,8 @@ class WebViewBridgeMediaTest {
     private fun png(out: java.io.OutputStream) = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out)
 
     /** the screen [activity] started for a result whose class name begins with [prefix] */
-    private fun Activity.startedForResult(prefix: String) =
-        generateSequence { shadowOf(this).nextStartedActivityForResult }.first { it.intent.component!!.className.startsWith(prefix) }
+    private fun Activity.startedForResult(prefix: String, which: (Intent) -> Boolean = { it.component!!.className.startsWith(prefix) }) =
+        generateSequence { shadowOf(this).nextStartedActivityForResult }.first { which(it.intent) }
 
     /** PictureSelector ignores a gallery call within 600 ms of the last */
     private fun aSecondLater() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
@@ -98,6 +103,36 @@ class WebViewBridgeMediaTest {
         // the page saves an uploaded image to the phone's gallery; one that can't be had is refused
         assertEquals(true, JSONObject(page.answer(page.call("saveImage", """{"imageUrl":"${images.getString(0)}"}"""))!!).getBoolean("result"))
         assertEquals(false, JSONObject(page.answer(page.call("saveImage", """{"imageUrl":"${Backend.url}/none.png"}"""))!!).getBoolean("result"))
+    }
+
+    @Test
+    fun pageChoosesAVideoAPhotoFromTheCameraAndOnlyAnExcelFile() {
+        val (activity, page) = WebPage.open(url)
+        val video = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Video.Media.DISPLAY_NAME, "v.mp4"); put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+        })!!
+        app.contentResolver.openOutputStream(video)!!.use { it.write(ByteArray(300_000) { i -> i.toByte() }) }
+        ShadowMediaMetadataRetriever.addFrame(app, video, 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        aSecondLater()
+        page.call("chooseVideo", """{"uploadPrivate":"COMMON"}""")
+        val gallery = activity.startedForResult("com.luck.picture")
+        val media = LocalMedia.generateLocalMedia(video.toString(), "video/mp4").apply { duration = 12_000 }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        JSONObject(page.called("returnVideo", 30_000)!!).let {
+            assertTrue(uploaded(it.getString("path")) && uploaded(it.getString("coverImg")))
+            assertEquals(12, it.getInt("duration"))
+        }
+
+        aSecondLater()
+        page.call("choosePortraitPhoto")
+        activity.startedForResult("com.luck.picture")
+
+        page.call("getExcel")
+        val picker = activity.startedForResult("") { it.action == Intent.ACTION_OPEN_DOCUMENT }
+        val text = File(app.cacheDir, "list.txt").apply { writeText("不是表格") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))
+        TestApp.waitUntil { true }
+        assertEquals("请选择Excel文件", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString())
     }
 
     @Test
