@@ -1,6 +1,7 @@
 package com.yj.huojiao
 
 import android.os.Looper
+import com.luck.picture.lib.utils.DoubleUtils
 import com.yj.huojiao.utils.FastClickUtils
 import com.yj.huojiao.utils.SpUtil
 import huojiao.backend.Backend
@@ -11,10 +12,12 @@ object TestApp {
 
     /**
      * Starts the backend replacement (once per JVM) and points the app's own host settings at it. A new test is a
-     * new user: the last tap of the test before doesn't make its first tap a double tap (FastClickUtils).
+     * new user: the last tap of the test before doesn't make its first tap a double tap (FastClickUtils, PictureSelector's
+     * DoubleUtils; each test's clock starts anew).
      */
     fun useBackend(): String {
         FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L) // PictureSelector's
         val url = Backend.url
         SpUtil.getInstance().saveAppHost(url)
         SpUtil.getInstance().saveH5Host(url)

@@ -3,6 +3,7 @@ package com.yj.huojiao.modules.web
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.KeyEvent
 import com.google.gson.Gson
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.http.bean.LoginSuccess
@@ -82,6 +83,13 @@ class WebViewBridgeTest {
         ShadowWebView::class.java.getDeclaredField("lastUrl").apply { isAccessible = true }.set(shadowOf(page.webView), null)
         page.call("reloadWeb")
         assertEquals(url, shadowOf(page.webView).lastLoadedUrl)
+        // the page went on within itself: going back (by the page or the back key) stays on the screen
+        val web = shadowOf(page.webView).apply { setCanGoBack(true) }
+        page.call("goBack")
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(2, web.goBackInvocations)
+        assertFalse(activity.isFinishing)
+        web.setCanGoBack(false)
         page.call("goBack") // nothing to go back to in the page: the screen closes
         assertTrue(activity.isFinishing)
     }
@@ -97,6 +105,7 @@ class WebViewBridgeTest {
         // WeChat is not installed: a share or a mini-program goes nowhere and the page stays
         page.call("callToShare", """{"url":"$url","title":"火椒","text":"来看看","imageUrl":""}""")
         page.call("shareImage", """{"imageUrl":"${Backend.url}/none.png"}""")
+        page.call("shareMiniprogram", """{"imageUrl":"${Backend.url}/none.png","miniPath":"pages/index","title":"火椒"}""")
         page.call("openWxMini", """{"id":"gh_0001","path":"pages/index"}""")
         assertNull(shadowOf(second).nextStartedActivity)
         assertFalse(second.isFinishing)
