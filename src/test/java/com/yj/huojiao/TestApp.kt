@@ -12,12 +12,12 @@ object TestApp {
 
     /**
      * Starts the backend replacement (once per JVM) and points the app's own host settings at it. A new test is a
-     * new user: the last tap of the test before doesn't make its first tap a double tap (FastClickUtils, PictureSelector's
-     * DoubleUtils; each test's clock starts anew).
+     * new user: the last tap of the test before doesn't make its first tap a double tap (FastClickUtils, and
+     * PictureSelector's DoubleUtils, whose clock Robolectric sets back for each test).
      */
     fun useBackend(): String {
         FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L) // PictureSelector's
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val url = Backend.url
         SpUtil.getInstance().saveAppHost(url)
         SpUtil.getInstance().saveH5Host(url)

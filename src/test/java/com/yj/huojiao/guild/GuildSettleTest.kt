@@ -98,6 +98,7 @@ class GuildSettleTest {
         Thread.sleep(501)
         step2.findViewById<View>(R.id.next_btn).performClick()
         waitUntil { settle(); activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem == 2 }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<TextView>(R.id.under_review_tips_tv).text.isNotEmpty())
         val apply = Backend.state { s -> s.guildApplies[s.byPhone(me).id]!!.req }
         assertEquals("新公会$me", apply.get("guildName").asString)
         assertEquals("老王", apply.get("nickname").asString)
@@ -145,5 +146,16 @@ class GuildSettleTest {
         waitUntil { step3.findViewById<TextView>(R.id.release_recruit_count_tv)?.text?.endsWith("次") == true }
         step3.findViewById<View>(R.id.issuing_recruitment_order_btn).performClick()
         assertEquals(IssueRecruitmentOrderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun passedApplicationOfAUserWithoutRealNameLeadsToTheRealNameCheckFirst() {
+        val me = phone()
+        guild(me)
+        val activity = launch(GuildCreateActivity::class.java) { GuildCreateActivity.startActivity(it, "1") }
+        val step3 = activity.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+        waitUntil { step3.findViewById<TextView>(R.id.release_recruit_count_tv)?.text?.endsWith("次") == true }
+        step3.findViewById<View>(R.id.issuing_recruitment_order_btn).performClick()
+        assertEquals(com.yj.huojiao.modules.anchor.RealPersonAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
