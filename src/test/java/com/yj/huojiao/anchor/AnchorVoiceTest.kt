@@ -66,8 +66,8 @@ class AnchorVoiceTest : AnchorTestSupport() {
     private fun answer(name: String): JSONObject {
         var message: JSONObject? = null
         TestApp.waitUntil(30_000) {
-            val prefix = "javascript:WebViewJavascriptBridge._handleMessageFromNative("
-            message = shadowOf(view).lastLoadedUrl.takeIf { it.startsWith(prefix) }?.removePrefix(prefix)?.removeSuffix(");")?.replace("%25", "%")?.let(::JSONObject)
+            val prefix = "WebViewJavascriptBridge._handleMessageFromNative("
+            message = shadowOf(view).lastEvaluatedJavascript?.takeIf { it.startsWith(prefix) }?.removePrefix(prefix)?.removeSuffix(");")?.let(::JSONObject)
                 ?.takeIf { it.optString("handlerName") == name }
             message != null
         }
