@@ -185,19 +185,13 @@ class WebViewBridgeMediaTest {
         TestApp.waitUntil { fragment.childFragmentManager.findFragmentByTag("BottomOpenMapDialog") != null }
     }
 
+    /** (recording with the permission: AnchorVoiceTest) */
     @Test
-    fun pageRecordsVoiceOnlyWithThePermission() {
+    fun pageHearsTheVoiceRecordWasRefusedWithoutThePermission() {
         val (activity, page) = WebPage.open(url)
-        page.call("audioRecord")
+        page.call("articleAudioRecord", """{"text":"请朗读这段文字","maxDuration":60}""")
         val ask = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        assertEquals("语音权限被拒绝", JSONObject(page.called("returnAudioRecord")!!).getString("errorMsg"))
-
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
-        val fragment = activity.supportFragmentManager.fragments.first { it is WebViewFragment }
-        page.call("audioRecord")
-        TestApp.waitUntil { fragment.childFragmentManager.findFragmentByTag("VoiceRecorderDialog") != null }
-        page.call("articleAudioRecord", """{"text":"请朗读这段文字","maxDuration":60}""")
-        TestApp.waitUntil { fragment.childFragmentManager.findFragmentByTag("TrialVoiceDialog") != null }
+        assertEquals("语音权限被拒绝", JSONObject(page.called("returnArticleAudioRecord")!!).getString("errorMsg"))
     }
 }
