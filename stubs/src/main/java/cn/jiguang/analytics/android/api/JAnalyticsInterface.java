@@ -1,6 +1,6 @@
 // Stand-in for JAnalytics (cn.jiguang.analytics.android.api.JAnalyticsInterface). Nothing is sent
-// anywhere: the events the app reports are kept in order and can be read back with getEvents();
-// page timing, channel, debug mode and the crash handler have no effect.
+// anywhere: the events and the page starts and ends the app reports are kept in order and can be read
+// back with getEvents() and getPages(); channel, debug mode and the crash handler have no effect.
 package cn.jiguang.analytics.android.api;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import java.util.List;
 
 public class JAnalyticsInterface {
     private static final List<Event> events = new ArrayList<>();
+    private static final List<String> pages = new ArrayList<>();
 
     public static void init(Context context) {
     }
@@ -27,9 +28,15 @@ public class JAnalyticsInterface {
     }
 
     public static void onPageStart(Context context, String pageName) {
+        synchronized (pages) {
+            pages.add("start " + pageName);
+        }
     }
 
     public static void onPageEnd(Context context, String pageName) {
+        synchronized (pages) {
+            pages.add("end " + pageName);
+        }
     }
 
     public static void onEvent(Context context, Event event) {
@@ -42,6 +49,13 @@ public class JAnalyticsInterface {
     public static List<Event> getEvents() {
         synchronized (events) {
             return new ArrayList<>(events);
+        }
+    }
+
+    /** The page starts and ends reported so far ("start NAME", "end NAME"), oldest first. */
+    public static List<String> getPages() {
+        synchronized (pages) {
+            return new ArrayList<>(pages);
         }
     }
 }
