@@ -85,13 +85,4 @@ class FindAnchorTest {
         b.imgResumeZone.performClick()
         assertEquals(URLConstant.TALENT_HOME, home.started().getStringExtra("url"))
     }
-
-    @Test
-    fun boughtWatchCardsAreCountedAndMoreAreSoldInASheet() {
-        Backend.grantProp("13800000002", 2, 3)
-        val (b, _) = findAnchor(Store.OPENING)
-        TestApp.waitUntil { b.watchCountText.text.toString() == "剩余查看次数：3" }
-        b.btnAddWatchCount.performClick()
-        (b.root.context as androidx.fragment.app.FragmentActivity).dialog("WebViewBottomDialog")
-    }
 }

@@ -22,14 +22,13 @@ import huojiao.backend.Backend
 import huojiao.backend.Scout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** D6–D8: the "mine" tab of a scout, a guild and a merchant, with the membership state the backend reports. */
+/** D6–D8: the "mine" tab of a scout, a guild and a merchant, with the membership state the backend reports (a new and a bought one: PaymentTest). */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 
@@ -52,22 +51,6 @@ class MineTest {
         info.tvScoutIncomeInfo.performClick()
         DialogVerifiedBinding.bind(home.dialog("VerifiedDialog")).confirmSbv.performClick()
         assertEquals(URLConstant.PROCESS_INFO + "?from=0", home.started().getStringExtra("url"))
-    }
-
-    @Test
-    fun guildMineOffersMembershipToANewUserAndSellsCards() {
-        HomeFixture.login("13800000021", "GUILD")
-        val home = HomeFixture.home().get()
-        val b = FragmentGuildPCenterBinding.bind(home.tab<GuildPCenterFragment>(3).requireView())
-        TestApp.waitUntil { b.positionTv.text == "星火公会·招募官" && b.guildPCenterOtherServiceLayout.otherServiceRv.titles().contains("才艺专区") }
-        assertEquals(R.drawable.ic_new_vip_user, b.vipImage())
-        assertEquals(View.GONE, b.vipIv.visibility)
-        assertFalse(b.guildPCenterOtherServiceLayout.otherServiceRv.titles().contains("专属套餐"))
-
-        b.imgVip.performClick()
-        assertEquals(URLConstant.MY_ENTITLEMENT, home.started().getStringExtra("url"))
-        b.guildPCenterMallLayout.propKanIv.performClick()
-        assertTrue(home.started().getStringExtra("url")!!.endsWith("/coinsPackages/appBuyCard/index?recommendPropType=2"))
     }
 
     @Test
