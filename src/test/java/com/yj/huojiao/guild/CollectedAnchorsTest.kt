@@ -53,7 +53,7 @@ class CollectedAnchorsTest {
     }
 
     @Test
-    fun uncollectingACardRemovesTheResumeFromTheCollection() {
+    fun uncollectingACardRemovesTheResumeFromTheCollection() = GuildTesting.withoutCrash {
         val activity = launch(CollectResumeActivity::class.java) { CollectResumeActivity.startActivity(it) }
         val cards = activity.page("f0")
         val pager = (cards.requireView().findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView)
@@ -64,9 +64,8 @@ class CollectedAnchorsTest {
         waitUntil { pager.adapter?.itemCount == 0 }
     }
 
-    @Test
-    fun theAnchorCardStartsATalkOverAnOpenRecruitment() {
-        val recruitId = recruit(admin, Store.OPENING)
+    /** the collected anchor's card, opened from the grid of collected resumes */
+    private fun anchorCard(): Pair<FragmentActivity, Fragment> {
         val activity = launch(CollectResumeActivity::class.java) { CollectResumeActivity.startActivity(it) }
         activity.findViewById<View>(R.id.txt_right_title).performClick() // grid mode
         settle()
@@ -75,7 +74,13 @@ class CollectedAnchorsTest {
         waitUntil { list.adapter?.itemCount == 1 }
         item(list, 0).performClick()
         settle()
-        val card = grid.childFragmentManager.findFragmentByTag("AnchorCardDialog")!!
+        return activity to grid.childFragmentManager.findFragmentByTag("AnchorCardDialog")!!
+    }
+
+    @Test
+    fun theAnchorCardStartsATalkOverAnOpenRecruitment() {
+        val recruitId = recruit(admin, Store.OPENING)
+        val (activity, card) = anchorCard()
         card.requireView().findViewById<View>(R.id.anchor_resume_layout).performClick()
         waitUntil { settle(); card.childFragmentManager.findFragmentByTag("EmployeeManagementBottomDialog") != null }
         val recruits = card.dialog("EmployeeManagementBottomDialog").findViewById<RecyclerView>(R.id.recycler_view)
@@ -112,5 +117,15 @@ class CollectedAnchorsTest {
         activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         settle()
         waitUntil { list("f0").adapter?.itemCount == 1 && list("f1").adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun withoutAnOpenRecruitmentTheAnchorCardOffersNoTalk() {
+        recruit(admin, Store.TO_BE_OPENED)
+        val (_, card) = anchorCard()
+        card.requireView().findViewById<View>(R.id.anchor_resume_layout).performClick()
+        waitUntil { GuildTesting.toast() == "开放招募令才可解锁与主播的沟通权限" }
+        assertEquals(null, card.childFragmentManager.findFragmentByTag("EmployeeManagementBottomDialog"))
+        assertEquals(0, Backend.state { s -> s.sessions.count { it.anchorResumeId == resumeId } })
     }
 }

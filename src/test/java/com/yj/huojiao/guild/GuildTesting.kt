@@ -123,4 +123,17 @@ object GuildTesting {
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(com.yj.huojiao.R.id.toast_tv)?.text?.toString()
 
     fun result(activity: Activity): Intent? = shadowOf(activity).resultIntent
+
+    /** runs [block] and fails if the main thread met an exception nothing caught (on a device: the app crashes) */
+    fun <T> withoutCrash(block: () -> T): T {
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            return block().also { crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) } }
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+    }
 }

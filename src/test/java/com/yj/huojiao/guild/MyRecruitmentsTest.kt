@@ -124,9 +124,8 @@ class MyRecruitmentsTest {
         waitUntil { status(id) == Store.CLOSED }
     }
 
-    @Test
-    fun editingSavesTheChosenKeywordButReleasingNeedsARecruitCard() {
-        val id = recruit(admin)
+    /** edits recruitment [id]: picks the first client keyword and the salary, saves; gives the chosen keyword */
+    private fun edit(id: String): String {
         val activity = launch(MyRecruitEditActivity::class.java) { MyRecruitEditActivity.startActivity(it, id) }
         waitUntil { activity.findViewById<TextView>(R.id.position_name_tv).text == "才艺主播" }
         activity.findViewById<View>(R.id.position_keywords_tv).performClick()
@@ -143,9 +142,26 @@ class MyRecruitmentsTest {
         (activity.supportFragmentManager.findFragmentByTag("SalaryPickerBottomDialog") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.confirm_tv).performClick()
         assertTrue(activity.findViewById<View>(R.id.confirm_btn).isEnabled)
         activity.findViewById<View>(R.id.confirm_btn).performClick()
+        return chosen
+    }
+
+    @Test
+    fun editingSavesTheChosenKeywordButReleasingNeedsARecruitCard() {
+        val id = recruit(admin)
+        val chosen = edit(id)
         waitUntil { toast() == "发布失败，需要购买招募卡" }
         val saved = Backend.state { s -> huojiao.backend.Api.recruitJson(s.recruit(id)!!, null) }
         assertEquals(listOf(chosen), saved.getAsJsonArray("keywordList").map { it.asString })
+        assertEquals(Store.TO_BE_OPENED, status(id))
+    }
+
+    @Test
+    fun editingAnOpenRecruitmentSavesItAndKeepsItOpen() {
+        val id = recruit(admin, Store.OPENING)
+        val chosen = edit(id)
+        waitUntil { toast() == "修改成功" }
+        assertEquals(listOf(chosen), Backend.state { s -> huojiao.backend.Api.recruitJson(s.recruit(id)!!, null) }.getAsJsonArray("keywordList").map { it.asString })
+        assertEquals(Store.OPENING, status(id))
     }
 
     @Test

@@ -91,6 +91,7 @@ class RecruitmentTest {
         step1.findViewById<EditText>(R.id.position_edt).setText("才艺主播招募")
         step1.findViewById<View>(R.id.job_description_tv).performClick()
         answer(activity, Intent().putExtra("result", "底薪加提成"))
+        assertEquals(false, step1.findViewById<View>(R.id.next_btn).isEnabled) // no live location yet
         step1.findViewById<View>(R.id.live_location_tv).performClick()
         settle() // the granted permission is answered on the next loop
         answer(activity, location(shadowOf(activity).peekNextStartedActivityForResult().intent))
