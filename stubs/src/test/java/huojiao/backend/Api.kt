@@ -949,7 +949,8 @@ object Api {
         // ================================================================ sessions
         on("app/sessionRecord/v1/createSession") { r ->
             val me = r.me()
-            val x = s.resume(r.s("anchorResumeId")) ?: fail("简历不存在")
+            // an anchor applying to a recruitment sends no resume id: its own resume goes
+            val x = s.resume(r.s("anchorResumeId")) ?: s.resumeOf(me)?.takeIf { me.role == "ANCHOR" } ?: fail("简历不存在")
             val rec = s.recruit(r.s("recruitId"))
             val fromGuild = me.role == "GUILD" || me.role == "MCH"
             if (fromGuild && (rec == null || rec.userId != me.id || rec.status != OPENING)) fail("开放招募令才可解锁与主播的沟通权限")

@@ -15,6 +15,8 @@ import com.yj.huojiao.guild.GuildTesting.settle
 import com.yj.huojiao.guild.GuildTesting.toast
 import com.yj.huojiao.guild.GuildTesting.waitUntil
 import com.yj.huojiao.modules.main.HomeActivity
+import com.yj.huojiao.modules.main.RecruitmentDetailsActivity
+import com.yj.huojiao.utils.SpUtil
 import com.yj.huojiao.modules.main.adapter.FindAnchorAdapter
 import com.yj.huojiao.modules.main.fragment.FindAnchorFragment
 import com.yj.huojiao.modules.guild.ConfirmReleasePropProtocolActivity
@@ -36,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** G4–G7, G9, G10: my recruitments by status and extending an open one, the owner's detail (open with a recruit card, close), editing with keywords, the audit-failed view, sharing, buried points. */
+/** G4–G10: my recruitments by status and extending an open one, the owner's detail (open with a recruit card, close), editing with keywords, the audit-failed view, an anchor collecting and applying, sharing, buried points. */
 @RunWith(RobolectricTestRunner::class)
 class MyRecruitmentsTest {
 
@@ -206,5 +208,32 @@ class MyRecruitmentsTest {
         activity.findViewById<View>(R.id.tv_share).performClick()
         // the card (with the guild admin's avatar as its picture) reaches WeChat's SDK, which sends nothing: WeChat is not installed
         waitUntil { settle(); org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq failed") } }
+    }
+
+    @Test
+    fun anAnchorCollectsARecruitmentAppliesToItAndVisitsTheGuild() {
+        val id = recruit(admin, Store.OPENING)
+        val guildId = Backend.state { s -> s.guildOf(s.byPhone(admin))!!.id }
+        val me = phone()
+        GuildTesting.anchor(me)
+        Backend.state { s -> s.byPhone(me).status = 1 }
+        GuildTesting.login(me, "ANCHOR")
+        val role = SpUtil.getInstance().userIDType
+        SpUtil.getInstance().saveUserIDType("ANCHOR")
+        try {
+            val activity = launch(RecruitmentDetailsActivity::class.java) { RecruitmentDetailsActivity.open(it, id) }
+            waitUntil { activity.findViewById<TextView>(R.id.tv_recruitment_title).text == "才艺主播" }
+            activity.findViewById<View>(R.id.tv_collection).performClick()
+            waitUntil { activity.findViewById<TextView>(R.id.tv_collection).text == "已收藏" }
+            assertTrue(Backend.state { s -> s.recruit(id)!!.collectors.contains(s.byPhone(me).id) })
+            activity.findViewById<View>(R.id.tv_register_now).performClick()
+            waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            val session = Backend.state { s -> s.sessions.single { it.recruitId == id && it.fromUserId == s.byPhone(me).id } }
+            assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("url")!!.endsWith("id=${session.id}"))
+            activity.findViewById<View>(R.id.cons_guile).performClick()
+            assertEquals(guildId, shadowOf(activity).nextStartedActivity.getStringExtra("extra_guild_id"))
+        } finally {
+            SpUtil.getInstance().saveUserIDType(role.orEmpty())
+        }
     }
 }
