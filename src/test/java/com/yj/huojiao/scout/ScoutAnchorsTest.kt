@@ -130,4 +130,18 @@ class ScoutAnchorsTest {
         assertEquals(recruitId, session.recruitId)
         assertEquals("${URLConstant.SESSION_DETAILS}?id=${session.id}", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
     }
+
+    @Test
+    fun unverifiedScoutIsSentToInviteAnchorsInsteadOfSubmitting() {
+        val me = phone()
+        scout(me)
+        Backend.state { s -> s.byPhone(me).status = 0 }
+        boundAnchor(me, phone(), "小美")
+        val activity = launch(RecruitmentDetailsActivity::class.java) { RecruitmentDetailsActivity.open(it, recruit("星光公会", "才艺主播")) }
+        waitUntil { activity.findViewById<TextView>(R.id.tv_recruitment_title).text == "才艺主播" }
+        activity.findViewById<View>(R.id.tv_register_now).performClick()
+        dialog(activity.supportFragmentManager, "ImageNotifyDialog").findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("ScoutSubmitCVDialog"))
+        assertEquals(URLConstant.AUTHOR_INVITE, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+    }
 }

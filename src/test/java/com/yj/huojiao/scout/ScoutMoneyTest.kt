@@ -86,11 +86,14 @@ class ScoutMoneyTest {
     }
 
     @Test
-    fun bindingABankCardChecksTheFieldsAndUploadsBothIdCardSides() {
+    fun withdrawingNeedsABankCardWhoseBindingChecksTheFieldsAndUploadsBothIdCardSides() {
         val me = phone()
         scout(me)
         val activity = launch(ScoutWithdrawActivity::class.java) { ScoutWithdrawActivity.open(it, 0, 0.0) }
         waitUntil { activity.text(R.id.tv_change_bank_card) == "添加银行卡" }
+        activity.findViewById<EditText>(R.id.edit_withdraw_amount).setText("1")
+        activity.findViewById<View>(R.id.btn_withdraw).performClick()
+        assertEquals("请绑定银行卡", toast())
         activity.findViewById<View>(R.id.tv_change_bank_card).performClick()
         settle()
         val page = { activity.supportFragmentManager.findFragmentById(R.id.frame_withdraw_container) }

@@ -19,6 +19,7 @@ import huojiao.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +67,16 @@ class ScoutOnboardingTest {
         val done = shadowOf(real).nextStartedActivity
         assertEquals(RealPersonAuthSuccessActivity::class.java.name, done.component!!.className)
         assertEquals(1, Backend.state { s -> s.byPhone(me).status })
+    }
+
+    @Test
+    fun guildScoutBecomesAGuildAndGoesToSettleIn() {
+        val me = phone()
+        login(me, role = "")
+        val activity = Robolectric.buildActivity(ScoutingStationedActivity::class.java).setup().get()
+        FragmentScoutSexBinding.bind(activity.page()!!.requireView()).cardScoutGuild.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals("GUILD", Backend.state { s -> s.byPhone(me).role })
+        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("url")!!.endsWith("/guildPackages/settled/index"))
     }
 }
