@@ -118,8 +118,8 @@ class ScoutAnchorsTest {
         }
         submit()
         setFee(activity.supportFragmentManager, "200")
-        waitUntil { price(cv) == 200.0 }
-        assertEquals("星探费设置成功", toast())
+        waitUntil { toast() == "星探费设置成功" }
+        assertEquals(200.0, price(cv), 0.0)
         assertEquals(0, Backend.state { s -> s.sessions.count { it.anchorResumeId == cv } })
 
         activity.supportFragmentManager.findFragmentByTag("ScoutSubmitCVDialog")!!.requireView().findViewById<View>(R.id.iv_close_submit_cv).performClick()
