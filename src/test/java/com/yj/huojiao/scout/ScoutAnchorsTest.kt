@@ -118,8 +118,8 @@ class ScoutAnchorsTest {
         }
         submit()
         setFee(activity.supportFragmentManager, "200")
-        waitUntil { price(cv) == 200.0 }
-        assertEquals("星探费设置成功", toast())
+        waitUntil { toast() == "星探费设置成功" }
+        assertEquals(200.0, price(cv), 0.0)
         assertEquals(0, Backend.state { s -> s.sessions.count { it.anchorResumeId == cv } })
 
         activity.supportFragmentManager.findFragmentByTag("ScoutSubmitCVDialog")!!.requireView().findViewById<View>(R.id.iv_close_submit_cv).performClick()
@@ -129,5 +129,19 @@ class ScoutAnchorsTest {
         val session = Backend.state { s -> s.sessions.single { it.anchorResumeId == cv } }
         assertEquals(recruitId, session.recruitId)
         assertEquals("${URLConstant.SESSION_DETAILS}?id=${session.id}", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun unverifiedScoutIsSentToInviteAnchorsInsteadOfSubmitting() {
+        val me = phone()
+        scout(me)
+        Backend.state { s -> s.byPhone(me).status = 0 }
+        boundAnchor(me, phone(), "小美")
+        val activity = launch(RecruitmentDetailsActivity::class.java) { RecruitmentDetailsActivity.open(it, recruit("星光公会", "才艺主播")) }
+        waitUntil { activity.findViewById<TextView>(R.id.tv_recruitment_title).text == "才艺主播" }
+        activity.findViewById<View>(R.id.tv_register_now).performClick()
+        dialog(activity.supportFragmentManager, "ImageNotifyDialog").findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("ScoutSubmitCVDialog"))
+        assertEquals(URLConstant.AUTHOR_INVITE, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
     }
 }
