@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.yj.huojiao.databinding.ActivityEditTextBinding
 import com.yj.huojiao.modules.anchor.AddCvIntroductionActivity
 import com.yj.huojiao.modules.common.EditTextActivity
+import com.yj.huojiao.modules.web.URLConstant
 import com.yj.huojiao.modules.anchor.AnchorCvActivity
 import com.yj.huojiao.modules.anchor.AnchorCvAddHonorActivity
 import com.yj.huojiao.modules.anchor.AnchorMyAlbumActivity
@@ -26,6 +27,7 @@ import huojiao.backend.Backend
 import huojiao.backend.str
 import huojiao.backend.strs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +39,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AnchorCvTest : AnchorTestSupport() {
 
-    private fun openCv(showType: Int, resumeId: String): Pair<AnchorCvActivity, ActivityAnchorCvBinding> {
+    private fun openCv(showType: Int, resumeId: String?, launch: (Activity) -> Unit = { AnchorCvActivity.open(it, showType, resumeId) }): Pair<AnchorCvActivity, ActivityAnchorCvBinding> {
         val host = host()
-        AnchorCvActivity.open(host, showType, resumeId)
+        launch(host)
         val activity = started(host, AnchorCvActivity::class.java)
         val binding = ActivityAnchorCvBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         TestApp.waitUntil { activity.anchorCvDetailsBean != null }
@@ -149,6 +151,53 @@ class AnchorCvTest : AnchorTestSupport() {
         val (_, preview) = openCv(AnchorCvActivity.SCOUT_PREVIEW, cv.id)
         assertEquals(View.GONE, preview.includedCvUserInfo.tvEditAvatar.visibility)
         assertEquals(View.GONE, preview.includedCvScoutFee.root.visibility)
+    }
+
+    /** E2 (guild preview): a guild sees a scout's CV with its fee and no editing, collects and uncollects it, reports it */
+    @Test
+    fun guildPreviewCollectsAndReports() {
+        val cv = scoutWithCv("13800000205")
+        Backend.state { cv.scoutPrice = 66.0 }
+        val guild = signIn("13800000206", role = "GUILD")
+        val (activity, binding) = openCv(AnchorCvActivity.GUILD_PREVIEW, cv.id) { AnchorCvActivity.guildLookCv(it, cv.id, null) }
+        assertEquals(View.VISIBLE, binding.lineGuildMenu.visibility)
+        assertEquals(View.GONE, binding.includedCvUserInfo.ivEditUsername.visibility)
+        assertEquals("星探费 66元", binding.includedCvUserInfo.tvScoutFeeShow.text.toString())
+        assertTrue(Backend.state { cv.viewers.contains(guild.id) })
+
+        val collected = { Backend.state { s -> s.resumeCollects[guild.id].orEmpty().contains(cv.id) } }
+        val shownCollected = { shadowOf(binding.btnCollect.compoundDrawables[1]).createdFromResId == R.drawable.ic_collect_fill }
+        binding.btnCollect.performClick()
+        TestApp.waitUntil { shownCollected() }
+        assertTrue(collected())
+        binding.btnCollect.performClick()
+        TestApp.waitUntil { !shownCollected() }
+        assertFalse(collected())
+
+        binding.ivGuildReport.performClick()
+        assertEquals(URLConstant.COMPLAINTS_HANDLING, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+    }
+
+    /** E2 (scout add): a scout starts an empty CV; the first edit creates it on the backend, the next ones fill the same CV */
+    @Test
+    fun scoutAddsANewCv() {
+        val own = scoutWithCv("13800000207")
+        val (activity, binding) = openCv(AnchorCvActivity.SCOUT_EDIT_ADD, null)
+        assertEquals("请输入昵称", binding.includedCvUserInfo.tvUsername.hint.toString())
+        binding.includedCvUserInfo.ivEditUsername.performClick()
+        DialogInputBinding.bind(activity.dialog("InputDialog")).apply { editText.setText("新主播"); confirmSbv.performClick() }
+        TestApp.waitUntil { binding.includedCvUserInfo.tvUsername.text.toString() == "新主播" }
+
+        binding.includedCvIntroduce.root.performClick()
+        activity.subScreen(AddCvIntroductionActivity::class.java) {
+            ActivityAddCvIntroductionBinding.bind(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).apply {
+                editAddCv.setText("星探推荐的新人"); tvAddCvSave.performClick()
+            }
+        }
+        val added = Backend.state { s -> s.resumes.filter { it.scoutUserId == own.scoutUserId && it.id != own.id } }
+        assertEquals(1, added.size)
+        assertEquals("新主播", added[0].cv.str("anchorName"))
+        assertEquals("星探推荐的新人", added[0].cv.str("selfIntroduction"))
     }
 
     /** E14: the edit-text screen shows the old text, keeps to its limit and hands back the new text */
