@@ -3,7 +3,10 @@ package com.yj.huojiao.anchor
 import androidx.fragment.app.Fragment
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
+import androidx.fragment.app.DialogFragment
+import com.yj.huojiao.databinding.DialogInputBinding
 import com.yj.huojiao.databinding.FragmentAnchorCurrPlatformBinding
+import com.yj.huojiao.databinding.IncludeAnchorStationedTopBinding
 import com.yj.huojiao.databinding.FragmentAnchorNicknameBinding
 import com.yj.huojiao.databinding.FragmentAnchorSexBinding
 import com.yj.huojiao.databinding.FragmentAnchorStateBinding
@@ -56,5 +59,38 @@ class AnchorOnboardingTest : AnchorTestSupport() {
         assertEquals(2, cv.cv.get("gender").asInt)
         assertEquals(5, cv.platforms.size)
         assertEquals("ANCHOR", user.role)
+    }
+
+    /** E1: a platform of one's own is typed in (not twice), excludes "never broadcast", and is saved with the anchor */
+    @Test
+    fun onboardingAddsAPlatformOfItsOwn() {
+        val user = signIn("13800000102", role = "")
+        val activity = Robolectric.buildActivity(AnchorStationedActivity::class.java).setup().get()
+        FragmentAnchorSexBinding.bind(activity.page()!!.requireView()).cardAnchorMan.performClick()
+        TestApp.waitUntil { activity.page() is AnchorNicknameFragment }
+        FragmentAnchorNicknameBinding.bind(activity.page()!!.requireView()).apply { editInputNickname.setText("阿椒"); btnConfirm.performClick() }
+        TestApp.waitUntil { activity.page() is AnchorStateFragment }
+        FragmentAnchorStateBinding.bind(activity.page()!!.requireView()).lineSTwo.performClick()
+        TestApp.waitUntil { activity.page() is AnchorCurrPlatformFragment }
+        val page = activity.page()!!
+        val platforms = FragmentAnchorCurrPlatformBinding.bind(page.requireView()).rcyLiveBroadcastPlatform
+        TestApp.waitUntil { (platforms.adapter?.itemCount ?: 0) > 2 }
+        val input = { name: String ->
+            platforms.clickItem(platforms.adapter!!.itemCount - 2)
+            TestApp.waitUntil { page.childFragmentManager.fragments.any { it.view != null } }
+            DialogInputBinding.bind(page.childFragmentManager.fragments.last().requireView()).apply { editText.setText(name); confirmSbv.performClick() }
+        }
+        input("小椒直播")
+        input("小椒直播")
+        assertEquals("该直播平台已存在哦", toast())
+        page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        platforms.clickItem(platforms.adapter!!.itemCount - 1)
+        assertEquals("选择了平台，无法选择没直播过", toast())
+
+        IncludeAnchorStationedTopBinding.bind(page.requireView()).tvJumpOver.performClick()
+        TestApp.waitUntil { activity.isFinishing }
+        val cv = Backend.state { s -> s.resumeOf(user)!! }
+        assertEquals(listOf("小椒直播"), Backend.state { cv.platforms.map { it.str("name") } })
+        assertEquals(1, cv.cv.get("gender").asInt)
     }
 }
