@@ -1,6 +1,7 @@
 package com.yj.huojiao.anchor
 
 import android.content.ContentValues
+import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.ViewGroup
 import com.luck.picture.lib.entity.LocalMedia
@@ -17,6 +18,7 @@ import com.yj.huojiao.modules.anchor.AnchorCvActivity
 import com.yj.huojiao.modules.anchor.AnchorMyAlbumActivity
 import com.yj.huojiao.modules.anchor.fragment.AnchorCvimgPreFragment
 import huojiao.backend.Backend
+import huojiao.backend.Resume
 import huojiao.backend.o
 import huojiao.backend.str
 import org.junit.Assert.assertEquals
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class AnchorAlbumTest : AnchorTestSupport() {
@@ -43,15 +47,21 @@ class AnchorAlbumTest : AnchorTestSupport() {
 
     private fun ViewGroup.binding() = getChildAt(0)
 
-    /** E4 + E8: from the CV, upload two photos, delete one (never the last), preview, and the CV saves the album */
-    @Test
-    fun albumUploadsDeletesPreviewsAndReturnsToTheCv() {
-        val cv = anchorWithCv("13800000301")
+    /** the anchor's CV screen, its album opened */
+    private fun openAlbumFromCv(phone: String): Pair<Resume, AnchorCvActivity> {
+        val cv = anchorWithCv(phone)
         val host = host()
         AnchorCvActivity.open(host, AnchorCvActivity.ANCHOR_EDIT, cv.id)
         val cvScreen = started(host, AnchorCvActivity::class.java)
         TestApp.waitUntil { cvScreen.anchorCvDetailsBean != null }
         ActivityAnchorCvBinding.bind(cvScreen.findViewById<ViewGroup>(android.R.id.content).binding()).vpMyAnchorAlbum.performClick()
+        return cv to cvScreen
+    }
+
+    /** E4 + E8: from the CV, upload two photos, delete one (never the last), preview, and the CV saves the album */
+    @Test
+    fun albumUploadsDeletesPreviewsAndReturnsToTheCv() {
+        val (cv, cvScreen) = openAlbumFromCv("13800000301")
 
         cvScreen.subScreen(AnchorMyAlbumActivity::class.java) { album ->
             val b = ActivityAnchorMyAlbumBinding.bind(album.findViewById<ViewGroup>(android.R.id.content).binding())
@@ -80,5 +90,33 @@ class AnchorAlbumTest : AnchorTestSupport() {
         }
         TestApp.waitUntil { Backend.state { cv.cv.getAsJsonArray("albumList").size() } == 1 }
         assertTrue(Backend.state { cv.cv.getAsJsonArray("albumList")[0].o().str("url")!! }.contains("/huojiao/"))
+    }
+
+    /** E4: a video from the gallery goes up in parts with its first frame as cover, and the CV saves it as a video */
+    @Test
+    fun albumUploadsAVideoWithItsCover() {
+        val app = RuntimeEnvironment.getApplication()
+        val uri = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Video.Media.DISPLAY_NAME, "v.mp4"); put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+        })!!
+        val video = ByteArray(1_500_000) { (it % 251).toByte() }
+        app.contentResolver.openOutputStream(uri)!!.use { it.write(video) }
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(app, uri), 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+
+        val (cv, cvScreen) = openAlbumFromCv("13800000302")
+        cvScreen.subScreen(AnchorMyAlbumActivity::class.java) { album ->
+            val b = ActivityAnchorMyAlbumBinding.bind(album.findViewById<ViewGroup>(android.R.id.content).binding())
+            aSecondLater()
+            b.lineUploadAlbum.performClick()
+            DialogUploadFileSelectBinding.bind(album.dialog("UploadFileSelectDialog")).lineSelectVideo.performClick()
+            album.pickFromGallery(LocalMedia.generateLocalMedia(uri.toString(), "video/mp4").apply { duration = 5000 })
+            TestApp.waitUntil(30_000) { album.list.size == 1 }
+            album.finish()
+        }
+        TestApp.waitUntil { Backend.state { cv.cv.getAsJsonArray("albumList").size() } == 1 }
+        val saved = Backend.state { cv.cv.getAsJsonArray("albumList")[0].o() }
+        assertEquals(2, saved.get("type").asInt)
+        assertTrue(Backend.objects.entries.any { saved.str("url")!!.endsWith(it.key.substringAfter('/')) && it.value.contentEquals(video) })
+        assertTrue(Backend.objects.keys.any { saved.str("coverImg")!!.endsWith(it.substringAfter('/')) })
     }
 }
