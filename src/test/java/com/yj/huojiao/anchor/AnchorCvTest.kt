@@ -19,6 +19,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.yj.huojiao.databinding.ActivityEditTextBinding
 import com.yj.huojiao.modules.anchor.AddCvIntroductionActivity
 import com.yj.huojiao.modules.common.EditTextActivity
+import com.yj.huojiao.modules.anchor.RealPersonAuthActivity
+import com.yj.huojiao.databinding.DialogNotifyNoTitleBinding
 import com.yj.huojiao.modules.web.URLConstant
 import com.yj.huojiao.modules.anchor.AnchorCvActivity
 import com.yj.huojiao.modules.anchor.AnchorCvAddHonorActivity
@@ -129,6 +131,34 @@ class AnchorCvTest : AnchorTestSupport() {
         binding.tvPreCv.performClick()
         assertEquals("请上传照片/视频", toast())
         activity.startedForResult(AnchorMyAlbumActivity::class.java.name)
+    }
+
+    /** E2 (anchor preview): a complete CV is previewed without editing and the preview closes back; leaving the CV unverified asks to verify */
+    @Test
+    fun completeCvIsPreviewedAndLeavingAsksForVerification() {
+        val cv = anchorWithCv("13800000208")
+        Backend.state {
+            cv.cv.apply {
+                listOf("avatar" to "${Backend.url}/a.png", "anchorIntention" to "FREE", "experience" to "HALF_UP_EXP").forEach { addProperty(it.first, it.second) }
+                add("albumList", huojiao.backend.arr(listOf(huojiao.backend.obj("url" to "${Backend.url}/p.png", "type" to 1))))
+                add("tagIds", huojiao.backend.arr(listOf("202")))
+            }
+            cv.live = false
+        }
+        val (activity, binding) = openCv(AnchorCvActivity.ANCHOR_EDIT, cv.id)
+        binding.tvPreCv.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AnchorCvActivity.ANCHOR_PREVIEW, intent.getIntExtra("showType", 0))
+        val preview = Robolectric.buildActivity(AnchorCvActivity::class.java, intent).setup().get()
+        val p = ActivityAnchorCvBinding.bind(preview.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        TestApp.waitUntil { preview.anchorCvDetailsBean != null }
+        assertEquals(View.GONE, p.includedCvUserInfo.ivEditUsername.visibility)
+        p.tvPreTips.performClick()
+        assertTrue(preview.isFinishing)
+
+        binding.ivCloseCv.performClick()
+        DialogNotifyNoTitleBinding.bind(activity.dialog("NotifyNoTitleDialog")).btnConfirm.performClick()
+        activity.startedForResult(RealPersonAuthActivity::class.java.name)
     }
 
     /** E2 (scout edit): the scout fee is set through its dialog; the preview shows no editing */
