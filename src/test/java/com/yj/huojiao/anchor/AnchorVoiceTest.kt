@@ -1,22 +1,18 @@
 package com.yj.huojiao.anchor
 
 import android.Manifest
-import android.net.Uri
 import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
-import android.webkit.WebView
-import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.databinding.DialogTrialVoiceBinding
 import com.yj.huojiao.databinding.DialogVoiceRecorderBinding
 import com.yj.huojiao.modules.web.URLConstant
 import com.yj.huojiao.modules.web.WebViewActivity
 import com.yj.huojiao.modules.web.WebViewFragment
-import com.yj.huojiao.webview.view.X5WebView
+import com.yj.huojiao.modules.web.WebPage
 import huojiao.backend.Backend
 import huojiao.device.Microphone
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +31,7 @@ import kotlin.math.sin
 class AnchorVoiceTest : AnchorTestSupport() {
 
     private lateinit var web: WebViewActivity
-    private lateinit var view: WebView
+    private lateinit var page: WebPage
 
     /** the anchor speaks (a 441 Hz tone, stereo) into the microphone, the storage is there; the page is open */
     @Before
@@ -43,36 +39,14 @@ class AnchorVoiceTest : AnchorTestSupport() {
         Microphone.setSound(ByteArray(400) { i -> (sin(2 * PI * (i / 4) / 100) * 8000).toInt().shr(8 * (i % 2)).toByte() })
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
-        val host = host()
-        WebViewActivity.startActivity(host, URLConstant.ANCHOR_CV_HOME)
-        web = started(host, WebViewActivity::class.java)
-        view = web.findViewById<X5WebView>(R.id.x5_web_view).view as WebView
-        TestApp.waitUntil { shadowOf(view).lastLoadedUrl == URLConstant.ANCHOR_CV_HOME }
-        shadowOf(view).webViewClient.onPageFinished(view, URLConstant.ANCHOR_CV_HOME)
+        WebPage.open(URLConstant.ANCHOR_CV_HOME).let { web = it.first; page = it.second }
     }
 
     @After
     fun quietMicrophone() = Microphone.setSound(null)
 
-    /** the page calls the app's bridge handler [name] with [data] */
-    private fun callFromPage(name: String, data: String) {
-        val client = shadowOf(view).webViewClient
-        client.shouldOverrideUrlLoading(view, "yy://__QUEUE_MESSAGE__/")
-        val queue = JSONArray().put(JSONObject().put("handlerName", name).put("data", data).put("callbackId", "cb_1"))
-        client.shouldOverrideUrlLoading(view, "yy://return/_fetchQueue/" + Uri.encode(queue.toString()))
-    }
-
-    /** the record the app last handed to the page's handler [name], once it has */
-    private fun answer(name: String): JSONObject {
-        var message: JSONObject? = null
-        TestApp.waitUntil(30_000) {
-            val prefix = "javascript:WebViewJavascriptBridge._handleMessageFromNative("
-            message = shadowOf(view).lastLoadedUrl.takeIf { it.startsWith(prefix) }?.removePrefix(prefix)?.removeSuffix(");")?.replace("%25", "%")?.let(::JSONObject)
-                ?.takeIf { it.optString("handlerName") == name }
-            message != null
-        }
-        return JSONObject(message!!.getString("data"))
-    }
+    /** the record the app handed to the page's handler [name], once it has */
+    private fun answer(name: String) = JSONObject(page.called(name, 30_000)!!)
 
     /** the dialog the web page's fragment shows under [tag] */
     private fun dialog(tag: String): View {
@@ -91,7 +65,7 @@ class AnchorVoiceTest : AnchorTestSupport() {
     @Test
     fun selfIntroductionIsRecordedAsMp3AndUploaded() {
         signIn("13800000501")
-        callFromPage("audioRecord", "")
+        page.call("audioRecord")
         val speak = DialogVoiceRecorderBinding.bind(dialog("VoiceRecorderDialog")).btnToSpeak
         speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         Thread.sleep(1300)
@@ -106,7 +80,7 @@ class AnchorVoiceTest : AnchorTestSupport() {
     @Test
     fun voiceAuditionRecordsTheTextAndHandsItIn() {
         signIn("13800000502")
-        callFromPage("articleAudioRecord", JSONObject().put("text", "大家好，我是小椒").put("maxDuration", 60).toString())
+        page.call("articleAudioRecord", JSONObject().put("text", "大家好，我是小椒").put("maxDuration", 60).toString())
         val trial = DialogTrialVoiceBinding.bind(dialog("TrialVoiceDialog"))
         assertEquals("大家好，我是小椒", trial.text.text.toString())
         trial.btnVoice.performClick()
