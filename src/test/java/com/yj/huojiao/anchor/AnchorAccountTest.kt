@@ -89,6 +89,31 @@ class AnchorAccountTest : AnchorTestSupport() {
         assertEquals(0, Backend.state { cv.platforms.size })
     }
 
+    /** E5: "not yet live" chosen in the platform dialog is saved as the CV's live state, and the CV stops asking for platforms */
+    @Test
+    fun notYetLiveIsSavedAsTheLiveState() {
+        val cv = anchorWithCv("13800000406")
+        val host = host()
+        AnchorCvActivity.open(host, AnchorCvActivity.ANCHOR_EDIT, cv.id)
+        val cvScreen = started(host, AnchorCvActivity::class.java)
+        TestApp.waitUntil { cvScreen.anchorCvDetailsBean != null }
+        val platforms = ActivityAnchorCvBinding.bind(cvScreen.content()).includedCvLivePlatformData
+        assertEquals(View.VISIBLE, platforms.tvPlatformEmptyTips.visibility)
+        platforms.root.performClick()
+        cvScreen.subScreen(AnchorLivePlatformSettingActivity::class.java) { settings ->
+            ActivityAnchorLivePlatformSettingBinding.bind(settings.content()).frameAddPlatform.performClick()
+            val dialog = BottomDialogLivePlatformBinding.bind(settings.dialog("LivePlatformBottomDialog"))
+            TestApp.waitUntil { (dialog.rcyLivePlatform.adapter?.itemCount ?: 0) > 2 }
+            dialog.rcyLivePlatform.clickItem(dialog.rcyLivePlatform.adapter!!.itemCount - 1)
+            dialog.confirmTv.performClick()
+            TestApp.waitUntil { !Backend.state { cv.live } }
+            TestApp.waitUntil { shadowOf(settings).resultIntent?.getBooleanExtra("platformLive", true) == false }
+            settings.finish()
+        }
+        assertEquals(View.GONE, platforms.tvPlatformEmptyTips.visibility)
+        assertEquals(false, cvScreen.anchorCvDetailsBean!!.live)
+    }
+
     private fun authScreen(): Pair<RealPersonAuthActivity, ActivityRealPersonAuthBinding> {
         val host = host()
         RealPersonAuthActivity.realPersonAuth(host, null)
