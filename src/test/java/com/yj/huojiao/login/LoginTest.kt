@@ -2,6 +2,8 @@ package com.yj.huojiao.login
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -76,15 +78,20 @@ class LoginTest {
     }
 
     @Test
-    fun aWrongOrMissingCodeKeepsTheUserOnTheLoginPage() {
+    fun theLoginPageWantsTheTermsAPhoneAndTheRightCode() {
         val phone = phone()
         val login = open()
-        click(login.findViewById(R.id.iv_is_agree))
+        val terms = login.findViewById<TextView>(R.id.tv_protocol)
+        (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(terms) }
+        assertTrue(shadowOf(login).nextStartedActivity.getStringExtra("url")!!.endsWith("/h5Packages/userAgreement/index"))
+
         login.findViewById<EditText>(R.id.edit_phone).setText(phone)
-        click(login.findViewById(R.id.btn_login))
-        assertEquals("请输入短信验证码", toast())
+        assertFalse(login.findViewById<View>(R.id.btn_login).isEnabled) // no code typed: nothing to log in with
 
         enterCode(login, phone) { "000000" }
+        click(login.findViewById(R.id.btn_login))
+        assertEquals("请同意火蕉用户协议和隐私政策", toast())
+        click(login.findViewById(R.id.iv_is_agree))
         click(login.findViewById(R.id.btn_login))
         TestApp.waitUntil { toast() == "验证码错误" }
         assertNull(shadowOf(login).nextStartedActivity)

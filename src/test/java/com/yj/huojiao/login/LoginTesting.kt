@@ -91,7 +91,9 @@ object LoginTesting {
         opened.clear()
     }
 
+    /** taps [view] as a user can: an enabled view */
     fun click(view: View) {
+        check(view.isEnabled) { "a disabled view can't be tapped" }
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
