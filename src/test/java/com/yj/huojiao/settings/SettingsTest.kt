@@ -1,5 +1,7 @@
 package com.yj.huojiao.settings
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
@@ -25,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Area J: the settings screens. */
@@ -57,9 +60,13 @@ class SettingsTest {
     }
 
     @Test
-    fun notificationSettingsShowTheSystemAndWeChatStates() {
+    fun notificationSettingsAskForTheSystemPermissionAndShowTheWeChatState() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val settings = open(2)
-        assertEquals("已开启", settings.findViewById<TextView>(R.id.tv_go_to_open).text.toString())
+        assertEquals("去开启", settings.findViewById<TextView>(R.id.tv_go_to_open).text.toString())
+        click(settings.findViewById(R.id.line_open_notify))
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(settings).lastRequestedPermission.requestedPermissions.toList())
         TestApp.waitUntil { settings.findViewById<TextView>(R.id.tv_wx_bind_state).text.isNotEmpty() }
         assertEquals("去开启", settings.findViewById<TextView>(R.id.tv_wx_bind_state).text.toString())
     }
