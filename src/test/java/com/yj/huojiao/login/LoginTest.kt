@@ -26,6 +26,8 @@ import com.yj.huojiao.modules.login.LoginActivity
 import com.yj.huojiao.modules.login.fragment.BindPhoneFragment
 import com.yj.huojiao.modules.main.HomeActivity
 import com.yj.huojiao.modules.web.URLConstant
+import com.yj.huojiao.modules.web.WebViewActivity
+import com.yj.huojiao.utils.userIsLogin
 import com.yj.huojiao.utils.SpUtil
 import com.yj.huojiao.wxapi.WXEntryActivity
 import huojiao.backend.Backend
@@ -75,6 +77,20 @@ class LoginTest {
         assertEquals(IdentitySelectionActivity::class.java.name, next(login).component!!.className)
         assertEquals(phone, SpUtil.getInstance().userInfo?.phone)
         assertTrue(SpUtil.getInstance().userToken.isNotEmpty())
+    }
+
+    @Test
+    fun aLoginAskedForByAnAnchorsTapMakesTheNewUserAnAnchorWritingTheCv() {
+        val phone = phone()
+        val login = launch(LoginActivity::class.java) { userIsLogin(it, "ANCHOR") }
+        enterCode(login, phone)
+        click(login.findViewById(R.id.iv_is_agree))
+        click(login.findViewById(R.id.btn_login))
+
+        val page = next(login)
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("url")!!.endsWith("/activityPackages/resumePages/resume1/index"))
+        assertEquals("ANCHOR", Backend.state { s -> s.byPhone(phone).role })
     }
 
     @Test
