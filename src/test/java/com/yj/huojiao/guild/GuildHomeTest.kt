@@ -105,16 +105,20 @@ class GuildHomeTest {
     }
 
     @Test
-    fun agreeingToAJoinRequestMakesTheApplicantStaffWithTheJobName() {
+    fun refusingOneJoinRequestAndAgreeingToAnotherMakesThatApplicantStaffWithTheJobName() {
         val admin = phone()
         val guildId = guild(admin)
         val applicant = phone()
-        Backend.state { s -> s.joinApplies.add(JoinApply(s.nextId(), guildId, s.byPhone(applicant).id, "小张")) }
+        val refused = phone()
+        Backend.state { s -> listOf(applicant to "小张", refused to "小王").forEach { (p, name) -> s.joinApplies.add(JoinApply(s.nextId(), guildId, s.byPhone(p).id, name)) } }
         val staff = launch(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.startActivity(it) }
         staff.findViewById<View>(R.id.txt_right_title).performClick()
         val records = org.robolectric.Robolectric.buildActivity(ApplyRecordActivity::class.java, shadowOf(staff).nextStartedActivity).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { settle(); list.adapter?.itemCount == 1 }
+        waitUntil { settle(); list.adapter?.itemCount == 2 }
+        item(list, 1).findViewById<View>(R.id.refuse_sbv).performClick()
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals(2, Backend.state { s -> s.joinApplies.single { it.userId == s.byPhone(refused).id }.status })
         item(list, 0).findViewById<View>(R.id.agree_sbv).performClick()
         val input = dialog(records, "InputDialog")
         input.findViewById<EditText>(R.id.edit_text).setText("主播经纪")
@@ -125,5 +129,76 @@ class GuildHomeTest {
         val staffList = again.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { settle(); staffList.adapter?.itemCount == 2 }
         assertEquals("主播经纪", item(staffList, 1).findViewById<TextView>(R.id.job_name_tv).text)
+    }
+
+    @Test
+    fun theAdminRenamesAStaffMembersJobRemovesAnotherAndHandsOverTheAdmin() {
+        val admin = phone()
+        val guildId = guild(admin)
+        val (kept, removed) = listOf(phone(), phone()).map { p -> Backend.state { s -> huojiao.backend.GuildUser(s.nextId(), guildId, s.byPhone(p).id).also { it.jobName = "运营"; s.guildUsers.add(it) }.id } }
+        val activity = launch(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.startActivity(it) }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { settle(); list.adapter?.itemCount == 3 }
+        fun more(position: Int, action: Int) {
+            item(list, position).findViewById<View>(R.id.more_iv).performClick()
+            dialog(activity, "EmployeeManagementBottomDialog").findViewById<View>(action).performClick()
+        }
+        more(1, R.id.modify_position_tv)
+        dialog(activity, "InputDialog").apply { findViewById<EditText>(R.id.edit_text).setText("经纪人") }.findViewById<View>(R.id.confirm_sbv).performClick()
+        waitUntil { item(list, 1).findViewById<TextView>(R.id.job_name_tv).text == "经纪人" }
+        more(2, R.id.remove_employee_tv)
+        waitUntil { settle(); list.adapter?.itemCount == 2 }
+        more(1, R.id.transfer_admin_tv)
+        waitUntil { Backend.state { s -> s.guildUsers.singleOrNull { it.guildId == guildId && it.isAdmin }?.id == kept } }
+        Backend.state { s ->
+            assertEquals("经纪人", s.guildUsers.first { it.id == kept }.jobName)
+            assertEquals(false, s.guildUsers.any { it.id == removed })
+        }
+    }
+
+    @Test
+    fun theAdminChangesTheCoverAndDeletesAPhotoFromTheAlbum() {
+        val admin = phone()
+        val guildId = guild(admin)
+        Backend.state { s -> s.guilds.first { it.id == guildId }.info.add("photoRespList", huojiao.backend.arr(listOf("1", "2").map { huojiao.backend.obj("url" to "{host}/$it.png", "type" to 1) })) }
+        val activity = launch(GuildMainActivity::class.java) { GuildMainActivity.startActivity(it, guildId) }
+        val top = activity.findViewById<View>(R.id.guild_main_top)
+        waitUntil { top.findViewById<View>(R.id.edit_info_btn).visibility == View.VISIBLE }
+        pickImage(activity, top.findViewById(R.id.change_cover_btn))
+        waitUntil { Backend.state { s -> s.guilds.first { it.id == guildId }.info.get("backgroundImgs")?.asJsonArray?.size() == 1 } }
+
+        val album = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<View>(R.id.guild_album_ly)
+        waitUntil { album.findViewById<RecyclerView>(R.id.guild_album_rv).adapter?.itemCount == 2 }
+        album.findViewById<View>(R.id.edit_tv).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val edit = org.robolectric.Robolectric.buildActivity(GuildAlbumActivity::class.java, started.intent).setup().get()
+        edit.findViewById<View>(R.id.album_manager_tv).performClick()
+        item(edit.findViewById(R.id.recycler_view), 0).findViewById<View>(R.id.delete_iv).performClick()
+        dialog(edit, "NotifyNoTitleDialog").findViewById<View>(R.id.btn_confirm).performClick()
+        edit.finish()
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        settle()
+        assertEquals(1, album.findViewById<RecyclerView>(R.id.guild_album_rv).adapter?.itemCount)
+    }
+
+    @Test
+    fun theGuildScaleAndOperatingPlatformAreChosenAndSaved() {
+        val admin = phone()
+        val guildId = guild(admin)
+        val activity = launch(EditGuildInfoActivity::class.java) { EditGuildInfoActivity.startActivity(it) }
+        waitUntil { activity.findViewById<TextView>(R.id.guild_name_tv).text == "公会$admin" }
+        activity.findViewById<View>(R.id.guild_size_ly).performClick()
+        dialog(activity, "WheelBottomDialog").findViewById<View>(R.id.confirm_tv).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.guild_scale_type_tv).text == "新秀公会（50w流水以下）" }
+        activity.findViewById<View>(R.id.operating_platform_ly).performClick()
+        val platforms = dialog(activity, "LivePlatformBottomDialog")
+        val grid = platforms.findViewById<RecyclerView>(R.id.rcy_live_platform)
+        waitUntil { (grid.adapter?.itemCount ?: 0) > 1 }
+        val chosen = item(grid, 0).also { it.performClick() }.findViewById<TextView>(R.id.tv_cp_item).text.toString()
+        platforms.findViewById<View>(R.id.confirm_tv).performClick()
+        waitUntil { activity.findViewById<View>(R.id.operating_platform__rv).visibility == View.VISIBLE }
+        val saved = Backend.state { s -> huojiao.backend.Api.guildInfo(s.guilds.first { it.id == guildId }) }
+        assertEquals(1, saved.get("scaleType").asInt)
+        assertEquals(listOf(chosen), saved.getAsJsonArray("operationPlatformNames").map { it.asString })
     }
 }
