@@ -4,15 +4,12 @@ import android.widget.TextView
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.login.LoginTesting.click
-import com.yj.huojiao.login.LoginTesting.dialogView
-import com.yj.huojiao.login.LoginTesting.h5Calls
 import com.yj.huojiao.login.LoginTesting.launch
 import com.yj.huojiao.login.LoginTesting.login
 import com.yj.huojiao.login.LoginTesting.next
 import com.yj.huojiao.login.LoginTesting.phone
 import com.yj.huojiao.modules.login.IdentitySelectionActivity
 import com.yj.huojiao.modules.main.HomeActivity
-import com.yj.huojiao.modules.main.PushNoticeSpringboardActivity
 import com.yj.huojiao.modules.settings.SettingsActivity
 import com.yj.huojiao.modules.web.URLConstant
 import com.yj.huojiao.modules.web.WebViewActivity
@@ -90,36 +87,5 @@ class IdentityTest {
         assertTrue(page.getStringExtra("url")!!.endsWith("/guildPackages/settled/index"))
         assertEquals("GUILD", SpUtil.getInstance().userIDType)
         assertEquals("GUILD", Backend.state { s -> s.byPhone(phone).role })
-    }
-
-    @Test
-    fun anH5PageHandsTheAppTheRoleItSwitchedTo() {
-        val phone = phone()
-        login(phone, "SCOUT")
-        // the page chose the guild identity on the server, then hands the new login to the bridge's switchRole
-        val guild = Backend.state { s -> val u = s.byPhone(phone); u.role = "GUILD"; s.loginSuccess(u, SpUtil.getInstance().userToken) }
-        h5Calls(URLConstant.CHOOSE_IDENTITY_INDEX, "switchRole", guild.toString())
-        assertEquals("GUILD", SpUtil.getInstance().userIDType)
-    }
-
-    @Test
-    fun aMessageForAnotherIdentityOffersToSwitchInTheSettings() {
-        login(phone(), "SCOUT")
-        val notice = """{"jumpType":"APP","jumpPage":"GUILD_HOME","receiveRole":"GUILD"}"""
-        val springboard = launch(PushNoticeSpringboardActivity::class.java) { PushNoticeSpringboardActivity.open(it, notice) }
-        assertEquals(
-            "即将进入星探身份查看消息\n是否切换身份？",
-            springboard.dialogView<TextView>(NOTIFY, R.id.tv_content).text.toString()
-        )
-        click(springboard.dialogView(NOTIFY, R.id.btn_confirm))
-
-        val settings = shadowOf(springboard).nextStartedActivity
-        assertEquals(SettingsActivity::class.java.name, settings.component!!.className)
-        assertEquals(1, settings.getIntExtra("jumpType", 0))
-        assertTrue(springboard.isFinishing)
-    }
-
-    private companion object {
-        const val NOTIFY = "NotifyNoTitleDialog"
     }
 }

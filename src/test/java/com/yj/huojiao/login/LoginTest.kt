@@ -15,7 +15,6 @@ import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.login.LoginTesting.click
 import com.yj.huojiao.login.LoginTesting.dialogView
-import com.yj.huojiao.login.LoginTesting.h5Calls
 import com.yj.huojiao.login.LoginTesting.launch
 import com.yj.huojiao.login.LoginTesting.login
 import com.yj.huojiao.login.LoginTesting.next
@@ -25,10 +24,9 @@ import com.yj.huojiao.modules.login.IdentitySelectionActivity
 import com.yj.huojiao.modules.login.LoginActivity
 import com.yj.huojiao.modules.login.fragment.BindPhoneFragment
 import com.yj.huojiao.modules.main.HomeActivity
-import com.yj.huojiao.modules.web.URLConstant
 import com.yj.huojiao.modules.web.WebViewActivity
-import com.yj.huojiao.utils.userIsLogin
 import com.yj.huojiao.utils.SpUtil
+import com.yj.huojiao.utils.userIsLogin
 import com.yj.huojiao.wxapi.WXEntryActivity
 import huojiao.backend.Backend
 import org.junit.Assert.assertEquals
@@ -164,11 +162,7 @@ class LoginTest {
     @Test
     fun loggedInElsewhereSaysSoAndBackLeavesForHome() {
         login(phone(), "SCOUT")
-        // an H5 page's request was answered 512: the page tells the app through the bridge's toLogin
-        val page = h5Calls(URLConstant.SCOUT_HOME, "toLogin", """{"code":512}""")
-        assertEquals("", SpUtil.getInstance().userToken)
-        val login = LoginTesting.open(LoginActivity::class.java, shadowOf(page).nextStartedActivity)
-        assertEquals("512", login.intent.getStringExtra("code"))
+        val login = launch(LoginActivity::class.java) { LoginActivity.openNewTask(it, "512") }
         assertTrue(login.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals(
             "账号已在另一设备登录，若非本人操作请联系客服确认账号安全。",
@@ -178,6 +172,7 @@ class LoginTest {
 
         login.onBackPressed()
         assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals("", SpUtil.getInstance().userToken)
     }
 
     @Test

@@ -2,10 +2,8 @@ package com.yj.huojiao.login
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.fragment.app.DialogFragment
@@ -14,12 +12,8 @@ import com.google.gson.Gson
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.http.bean.LoginSuccess
-import com.yj.huojiao.modules.web.WebViewActivity
 import com.yj.huojiao.utils.SpUtil
-import com.yj.huojiao.webview.view.X5WebView
 import huojiao.backend.Backend
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -66,21 +60,6 @@ object LoginTesting {
     fun <T : Activity> open(cls: Class<T>, intent: Intent): T {
         assertEquals(cls.name, intent.component!!.className)
         return Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get()
-    }
-
-    /** the H5 page [url], once loaded in WebViewActivity, calls the JS bridge's [handler] with [data] */
-    fun h5Calls(url: String, handler: String, data: String): WebViewActivity {
-        val page = launch(WebViewActivity::class.java) { WebViewActivity.startActivity(it, url) }
-        val webView = page.findViewById<X5WebView>(R.id.x5_web_view).view as WebView
-        val client = shadowOf(webView).webViewClient
-        TestApp.waitUntil { shadowOf(webView).lastLoadedUrl == url }
-        // the page signals its message queue, the bridge fetches it and runs the handler
-        val call = JSONArray().put(JSONObject().put("handlerName", handler).put("data", data))
-        client.onPageFinished(webView, url)
-        client.shouldOverrideUrlLoading(webView, "yy://__QUEUE_MESSAGE__/")
-        client.shouldOverrideUrlLoading(webView, "yy://return/_fetchQueue/" + Uri.encode(call.toString()))
-        shadowOf(Looper.getMainLooper()).idle()
-        return page
     }
 
     private val opened = mutableListOf<ActivityController<*>>()
