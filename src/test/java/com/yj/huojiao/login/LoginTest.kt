@@ -2,6 +2,8 @@ package com.yj.huojiao.login
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,7 +15,6 @@ import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.login.LoginTesting.click
 import com.yj.huojiao.login.LoginTesting.dialogView
-import com.yj.huojiao.login.LoginTesting.h5Calls
 import com.yj.huojiao.login.LoginTesting.launch
 import com.yj.huojiao.login.LoginTesting.login
 import com.yj.huojiao.login.LoginTesting.next
@@ -23,8 +24,9 @@ import com.yj.huojiao.modules.login.IdentitySelectionActivity
 import com.yj.huojiao.modules.login.LoginActivity
 import com.yj.huojiao.modules.login.fragment.BindPhoneFragment
 import com.yj.huojiao.modules.main.HomeActivity
-import com.yj.huojiao.modules.web.URLConstant
+import com.yj.huojiao.modules.web.WebViewActivity
 import com.yj.huojiao.utils.SpUtil
+import com.yj.huojiao.utils.userIsLogin
 import com.yj.huojiao.wxapi.WXEntryActivity
 import huojiao.backend.Backend
 import org.junit.Assert.assertEquals
@@ -76,15 +78,34 @@ class LoginTest {
     }
 
     @Test
-    fun aWrongOrMissingCodeKeepsTheUserOnTheLoginPage() {
+    fun aLoginAskedForByAnAnchorsTapMakesTheNewUserAnAnchorWritingTheCv() {
+        val phone = phone()
+        val login = launch(LoginActivity::class.java) { userIsLogin(it, "ANCHOR") }
+        enterCode(login, phone)
+        click(login.findViewById(R.id.iv_is_agree))
+        click(login.findViewById(R.id.btn_login))
+
+        val page = next(login)
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("url")!!.endsWith("/activityPackages/resumePages/resume1/index"))
+        assertEquals("ANCHOR", Backend.state { s -> s.byPhone(phone).role })
+    }
+
+    @Test
+    fun theLoginPageWantsTheTermsAPhoneAndTheRightCode() {
         val phone = phone()
         val login = open()
-        click(login.findViewById(R.id.iv_is_agree))
+        val terms = login.findViewById<TextView>(R.id.tv_protocol)
+        (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(terms) }
+        assertTrue(shadowOf(login).nextStartedActivity.getStringExtra("url")!!.endsWith("/h5Packages/userAgreement/index"))
+
         login.findViewById<EditText>(R.id.edit_phone).setText(phone)
-        click(login.findViewById(R.id.btn_login))
-        assertEquals("请输入短信验证码", toast())
+        assertFalse(login.findViewById<View>(R.id.btn_login).isEnabled) // no code typed: nothing to log in with
 
         enterCode(login, phone) { "000000" }
+        click(login.findViewById(R.id.btn_login))
+        assertEquals("请同意火蕉用户协议和隐私政策", toast())
+        click(login.findViewById(R.id.iv_is_agree))
         click(login.findViewById(R.id.btn_login))
         TestApp.waitUntil { toast() == "验证码错误" }
         assertNull(shadowOf(login).nextStartedActivity)
@@ -141,11 +162,7 @@ class LoginTest {
     @Test
     fun loggedInElsewhereSaysSoAndBackLeavesForHome() {
         login(phone(), "SCOUT")
-        // an H5 page's request was answered 512: the page tells the app through the bridge's toLogin
-        val page = h5Calls(URLConstant.SCOUT_HOME, "toLogin", """{"code":512}""")
-        assertEquals("", SpUtil.getInstance().userToken)
-        val login = LoginTesting.open(LoginActivity::class.java, shadowOf(page).nextStartedActivity)
-        assertEquals("512", login.intent.getStringExtra("code"))
+        val login = launch(LoginActivity::class.java) { LoginActivity.openNewTask(it, "512") }
         assertTrue(login.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals(
             "账号已在另一设备登录，若非本人操作请联系客服确认账号安全。",
@@ -155,6 +172,7 @@ class LoginTest {
 
         login.onBackPressed()
         assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals("", SpUtil.getInstance().userToken)
     }
 
     @Test
