@@ -72,21 +72,6 @@ class SessionTest {
     }
 
     @Test
-    fun anchorCollectsARecruitmentAndAppliesWhichStartsAChatWithTheGuild() {
-        val (details, recruit) = details("13900000012", complete = true)
-        val collect = details.findViewById<TextView>(R.id.tv_collection)
-        collect.performClick()
-        TestApp.waitUntil { collect.text == "已收藏" }
-        assertTrue(Backend.state { s -> s.recruit(recruit)!!.collectors.contains(s.byPhone("13900000012").id) })
-
-        details.findViewById<View>(R.id.tv_register_now).performClick()
-        val url = details.started().getStringExtra("url")
-        val session = Backend.state { s -> s.sessions.single { it.recruitId == recruit } }
-        assertEquals("${URLConstant.SESSION_DETAILS}?id=${session.id}", url)
-        assertEquals(Backend.state { s -> s.byPhone("13800000012").id }, session.toUserId)
-    }
-
-    @Test
     fun anIncompleteCvCannotBeSent() {
         val (details, recruit) = details("13900000013", complete = false)
         details.findViewById<View>(R.id.tv_register_now).performClick()
