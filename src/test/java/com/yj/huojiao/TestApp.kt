@@ -2,6 +2,8 @@ package com.yj.huojiao
 
 import android.os.Looper
 import com.luck.picture.lib.utils.DoubleUtils
+import com.google.gson.Gson
+import com.yj.huojiao.http.bean.LoginSuccess
 import com.yj.huojiao.utils.FastClickUtils
 import com.yj.huojiao.utils.SpUtil
 import huojiao.backend.Backend
@@ -34,5 +36,11 @@ object TestApp {
             check(System.currentTimeMillis() < deadline) { "timed out waiting" }
             Thread.sleep(10)
         }
+    }
+
+    /** signs [phone] in on the backend as [role] and keeps the answer the way a login does (SpUtil's user info) */
+    fun login(phone: String, role: String): LoginSuccess {
+        val json = Backend.state { s -> val u = s.byPhone(phone); u.role = role; s.loginSuccess(u, s.issueToken(u)) }
+        return Gson().fromJson(json.toString(), LoginSuccess::class.java).also { SpUtil.getInstance().userInfo = it }
     }
 }

@@ -23,10 +23,7 @@ import java.io.File
 import android.widget.TextView
 import com.yj.huojiao.R
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.yj.huojiao.TestApp
-import com.yj.huojiao.http.bean.LoginSuccess
-import com.yj.huojiao.utils.SpUtil
 import huojiao.backend.Backend
 import huojiao.backend.User
 import org.junit.Before
@@ -42,8 +39,7 @@ abstract class AnchorTestSupport {
 
     /** signs [phone] in on the backend with [role] and stores the answer the way login does */
     fun signIn(phone: String, role: String = "ANCHOR"): User {
-        val json = Backend.state { s -> s.byPhone(phone).let { u -> u.role = role; s.loginSuccess(u, s.issueToken(u)) } }
-        SpUtil.getInstance().setUserInfo(Gson().fromJson(json.toString(), LoginSuccess::class.java))
+        TestApp.login(phone, role)
         return Backend.state { it.byPhone(phone) }
     }
 

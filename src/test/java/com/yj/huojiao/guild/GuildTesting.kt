@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.yj.huojiao.TestApp
@@ -39,10 +38,7 @@ object GuildTesting {
     }
 
     /** signs [phone] in as the app keeps a login: the backend's LoginSuccess in SpUtil */
-    fun login(phone: String, role: String = "GUILD"): LoginSuccess {
-        val json = Backend.state { s -> val u = s.byPhone(phone); u.role = role; s.loginSuccess(u, s.issueToken(u)) }
-        return Gson().fromJson(json, LoginSuccess::class.java).also { SpUtil.getInstance().userInfo = it }
-    }
+    fun login(phone: String, role: String = "GUILD"): LoginSuccess = TestApp.login(phone, role)
 
     /** a guild whose settle-in the operator passed, with [phone] its admin; returns the guild id */
     fun guild(phone: String, name: String = "公会$phone", company: String = "公司$phone"): String {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.Gson
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.http.bean.LoginSuccess
@@ -29,10 +28,7 @@ object LoginTesting {
     fun phone() = (++phones).toString()
 
     /** signs [phone] in as the app keeps a login: the backend's LoginSuccess in SpUtil */
-    fun login(phone: String, role: String = ""): LoginSuccess {
-        val json = Backend.state { s -> val u = s.byPhone(phone); u.role = role; s.loginSuccess(u, s.issueToken(u)) }
-        return Gson().fromJson(json, LoginSuccess::class.java).also { SpUtil.getInstance().userInfo = it }
-    }
+    fun login(phone: String, role: String = ""): LoginSuccess = TestApp.login(phone, role)
 
     /** the next activity [from] started, once the app's requests have answered */
     fun next(from: Activity): Intent {

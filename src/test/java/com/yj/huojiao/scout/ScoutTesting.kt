@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -51,10 +50,7 @@ object ScoutTesting {
     }
 
     /** signs [phone] in as the app keeps a login: the backend's LoginSuccess in SpUtil */
-    fun login(phone: String, role: String = "SCOUT"): LoginSuccess {
-        val json = Backend.state { s -> val u = s.byPhone(phone); u.role = role; s.loginSuccess(u, s.issueToken(u)) }
-        return Gson().fromJson(json, LoginSuccess::class.java).also { SpUtil.getInstance().userInfo = it }
-    }
+    fun login(phone: String, role: String = "SCOUT"): LoginSuccess = TestApp.login(phone, role)
 
     /** [phone] becomes a real-name verified scout and signs in */
     fun scout(phone: String): LoginSuccess {

@@ -12,16 +12,13 @@ import android.widget.ListView
 import android.widget.TextView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
-import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
-import com.yj.huojiao.http.bean.LoginSuccess
 import com.yj.huojiao.modules.amap.PlaceChooseActivity
 import com.yj.huojiao.modules.anchor.AnchorMyAlbumActivity
 import com.yj.huojiao.modules.guild.GuildAlbumActivity
-import com.yj.huojiao.utils.SpUtil
 import huojiao.backend.Backend
 import org.json.JSONArray
 import org.json.JSONObject
@@ -56,8 +53,7 @@ class WebViewBridgeMediaTest {
     fun noFix() = AMapLocationClient.setFix(null)
 
     private fun signIn(phone: String, role: String) {
-        val json = Backend.state { s -> s.byPhone(phone).let { u -> u.role = role; s.loginSuccess(u, s.issueToken(u)) } }
-        SpUtil.getInstance().setUserInfo(Gson().fromJson(json.toString(), LoginSuccess::class.java))
+        TestApp.login(phone, role)
     }
 
     /** an image in the gallery (MediaStore), handed over as Android 10+ does: as its content uri */

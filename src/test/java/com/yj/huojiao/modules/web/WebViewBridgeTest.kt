@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.KeyEvent
-import com.google.gson.Gson
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.http.bean.LoginSuccess
 import com.yj.huojiao.modules.login.IdentitySelectionActivity
@@ -38,10 +37,7 @@ class WebViewBridgeTest {
         signIn("13700000001", "ANCHOR")
     }
 
-    private fun signIn(phone: String, role: String): LoginSuccess {
-        val json = Backend.state { s -> s.byPhone(phone).let { u -> u.role = role; s.loginSuccess(u, s.issueToken(u)) } }
-        return Gson().fromJson(json.toString(), LoginSuccess::class.java).also { SpUtil.getInstance().setUserInfo(it) }
-    }
+    private fun signIn(phone: String, role: String): LoginSuccess = TestApp.login(phone, role)
 
     @Test
     fun pageGetsTheTokenAndKeepsAndReadsItsData() {
