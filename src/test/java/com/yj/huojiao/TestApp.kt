@@ -3,6 +3,8 @@ package com.yj.huojiao
 import android.os.Looper
 import com.luck.picture.lib.utils.DoubleUtils
 import com.google.gson.Gson
+import com.yj.huojiao.http.BuriedPointRetrofitManager
+import com.yj.huojiao.http.RetrofitManager
 import com.yj.huojiao.http.bean.LoginSuccess
 import com.yj.huojiao.utils.FastClickUtils
 import com.yj.huojiao.utils.SpUtil
@@ -24,6 +26,9 @@ object TestApp {
         SpUtil.getInstance().saveAppHost(url)
         SpUtil.getInstance().saveH5Host(url)
         SpUtil.getInstance().saveBuriedPointHost("$url/")
+        // a test before may have pointed the HTTP clients elsewhere (the host switch): they follow the settings again
+        RetrofitManager.switchHost()
+        BuriedPointRetrofitManager.switchHost()
         return url
     }
 

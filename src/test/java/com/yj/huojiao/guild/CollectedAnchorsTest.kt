@@ -1,5 +1,6 @@
 package com.yj.huojiao.guild
 
+import com.yj.huojiao.TestApp
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -38,7 +39,7 @@ class CollectedAnchorsTest {
 
     @Before
     fun setUp() {
-        GuildTesting.useBackend()
+        TestApp.useBackend()
         admin = phone()
         resumeId = anchor(phone())
         guild(admin)

@@ -1,5 +1,6 @@
 package com.yj.huojiao.guild
 
+import com.yj.huojiao.TestApp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -41,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 class GuildHomeTest {
 
     @Before
-    fun setUp() = GuildTesting.useBackend()
+    fun setUp() { TestApp.useBackend() }
 
     private fun dialog(activity: FragmentActivity, tag: String): View {
         settle()

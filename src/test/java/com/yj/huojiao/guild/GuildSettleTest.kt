@@ -1,5 +1,6 @@
 package com.yj.huojiao.guild
 
+import com.yj.huojiao.TestApp
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -38,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 class GuildSettleTest {
 
     @Before
-    fun setUp() = GuildTesting.useBackend()
+    fun setUp() { TestApp.useBackend() }
 
     private fun typeCompany(name: String): Intent {
         val activity = launch(GuildSettledActivity::class.java) { GuildSettledActivity.startActivity(it) }

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.yj.huojiao.TestApp
-import com.yj.huojiao.http.BuriedPointRetrofitManager
-import com.yj.huojiao.http.RetrofitManager
 import com.yj.huojiao.http.bean.LoginSuccess
 import com.yj.huojiao.utils.SpUtil
 import huojiao.backend.Backend
@@ -30,12 +28,6 @@ object GuildTesting {
 
     /** a fresh phone number per call (the backend's state lives for the whole JVM) */
     fun phone() = (++phones).toString()
-
-    fun useBackend() {
-        TestApp.useBackend()
-        RetrofitManager.switchHost()
-        BuriedPointRetrofitManager.switchHost()
-    }
 
     /** signs [phone] in as the app keeps a login: the backend's LoginSuccess in SpUtil */
     fun login(phone: String, role: String = "GUILD"): LoginSuccess = TestApp.login(phone, role)

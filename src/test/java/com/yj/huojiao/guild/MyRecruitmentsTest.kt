@@ -1,5 +1,6 @@
 package com.yj.huojiao.guild
 
+import com.yj.huojiao.TestApp
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
@@ -46,7 +47,7 @@ class MyRecruitmentsTest {
 
     @Before
     fun setUp() {
-        GuildTesting.useBackend()
+        TestApp.useBackend()
         admin = phone()
         guild(admin)
     }

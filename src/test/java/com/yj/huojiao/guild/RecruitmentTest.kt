@@ -1,5 +1,6 @@
 package com.yj.huojiao.guild
 
+import com.yj.huojiao.TestApp
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -60,7 +61,7 @@ class RecruitmentTest {
 
     @Before
     fun setUp() {
-        GuildTesting.useBackend()
+        TestApp.useBackend()
         admin = phone()
         guild(admin)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

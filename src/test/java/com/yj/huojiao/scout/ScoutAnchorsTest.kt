@@ -1,5 +1,6 @@
 package com.yj.huojiao.scout
 
+import com.yj.huojiao.TestApp
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -39,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 class ScoutAnchorsTest {
 
     @Before
-    fun setUp() = ScoutTesting.useBackend()
+    fun setUp() { TestApp.useBackend() }
 
     /** the list [id] of the view-pager page f[page] in [fragmentManager], once it shows rows */
     private fun page(fragmentManager: FragmentManager, page: Int, id: Int): RecyclerView {

@@ -1,5 +1,6 @@
 package com.yj.huojiao.scout
 
+import com.yj.huojiao.TestApp
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -36,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 class ScoutMoneyTest {
 
     @Before
-    fun setUp() = ScoutTesting.useBackend()
+    fun setUp() { TestApp.useBackend() }
 
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

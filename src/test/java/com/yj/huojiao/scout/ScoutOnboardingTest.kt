@@ -1,5 +1,6 @@
 package com.yj.huojiao.scout
 
+import com.yj.huojiao.TestApp
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 class ScoutOnboardingTest {
 
     @Before
-    fun setUp() = ScoutTesting.useBackend()
+    fun setUp() { TestApp.useBackend() }
 
     @After
     fun tearDown() = ZIMFacade.setVerifyResult(ZIMFacade.CAPTURE_FAILED)

@@ -1,5 +1,6 @@
 package com.yj.huojiao.scout
 
+import com.yj.huojiao.TestApp
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class ScoutProfileTest {
 
     @Before
-    fun setUp() = ScoutTesting.useBackend()
+    fun setUp() { TestApp.useBackend() }
 
     private fun ScoutMainActivity.name() = findViewById<TextView>(R.id.tv_scout_name).text.toString()
 

@@ -1,5 +1,6 @@
 package com.yj.huojiao.scout
 
+import com.yj.huojiao.TestApp
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.huojiao.R
 import com.yj.huojiao.modules.scout.CommunicatedRecruitmentActivity
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class ScoutRecruitmentsTest {
 
     @Before
-    fun setUp() = ScoutTesting.useBackend()
+    fun setUp() { TestApp.useBackend() }
 
     /** the rows the tab at [page] of the screen opened with [jumpType] shows, once loaded */
     private fun rows(jumpType: Int, page: Int = 0): List<List<String>> {

@@ -13,8 +13,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.yj.huojiao.R
 import com.yj.huojiao.TestApp
-import com.yj.huojiao.http.BuriedPointRetrofitManager
-import com.yj.huojiao.http.RetrofitManager
 import com.yj.huojiao.http.bean.LoginSuccess
 import com.yj.huojiao.utils.SpUtil
 import huojiao.backend.Backend
@@ -42,12 +40,6 @@ object ScoutTesting {
 
     /** a fresh phone number per call (the backend's state lives for the whole JVM) */
     fun phone() = (++phones).toString()
-
-    fun useBackend() {
-        TestApp.useBackend()
-        RetrofitManager.switchHost()
-        BuriedPointRetrofitManager.switchHost()
-    }
 
     /** signs [phone] in as the app keeps a login: the backend's LoginSuccess in SpUtil */
     fun login(phone: String, role: String = "SCOUT"): LoginSuccess = TestApp.login(phone, role)

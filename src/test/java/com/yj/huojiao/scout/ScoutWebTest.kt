@@ -1,5 +1,6 @@
 package com.yj.huojiao.scout
 
+import com.yj.huojiao.TestApp
 import android.app.Activity
 import android.content.pm.PackageInfo
 import android.net.Uri
@@ -39,7 +40,7 @@ class ScoutWebTest {
     private val amap = "com.autonavi.minimap"
 
     @Before
-    fun setUp() = ScoutTesting.useBackend()
+    fun setUp() { TestApp.useBackend() }
 
     @After
     fun tearDown() = shadowOf(RuntimeEnvironment.getApplication().packageManager).removePackage(amap)
