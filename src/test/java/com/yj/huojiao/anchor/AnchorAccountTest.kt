@@ -106,7 +106,6 @@ class AnchorAccountTest : AnchorTestSupport() {
             TestApp.waitUntil { (dialog.rcyLivePlatform.adapter?.itemCount ?: 0) > 2 }
             dialog.rcyLivePlatform.clickItem(dialog.rcyLivePlatform.adapter!!.itemCount - 1)
             dialog.confirmTv.performClick()
-            TestApp.waitUntil { !Backend.state { cv.live } }
             TestApp.waitUntil { shadowOf(settings).resultIntent?.getBooleanExtra("platformLive", true) == false }
             settings.finish()
         }

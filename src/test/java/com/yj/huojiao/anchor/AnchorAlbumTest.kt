@@ -88,7 +88,7 @@ class AnchorAlbumTest : AnchorTestSupport() {
             assertTrue(FragmentAnchorCvimgPreBinding.bind(page()!!.requireView()).ivPre.isShown)
             album.finish()
         }
-        TestApp.waitUntil { Backend.state { cv.cv.getAsJsonArray("albumList").size() } == 1 }
+        TestApp.waitUntil { cvScreen.anchorCvViewModel.uploadAlbum.value?.second?.size == 1 }
         assertTrue(Backend.state { cv.cv.getAsJsonArray("albumList")[0].o().str("url")!! }.contains("/huojiao/"))
     }
 
@@ -113,7 +113,7 @@ class AnchorAlbumTest : AnchorTestSupport() {
             TestApp.waitUntil(30_000) { album.list.size == 1 }
             album.finish()
         }
-        TestApp.waitUntil { Backend.state { cv.cv.getAsJsonArray("albumList").size() } == 1 }
+        TestApp.waitUntil { cvScreen.anchorCvViewModel.uploadAlbum.value?.second?.size == 1 }
         val saved = Backend.state { cv.cv.getAsJsonArray("albumList")[0].o() }
         assertEquals(2, saved.get("type").asInt)
         assertTrue(Backend.objects.entries.any { saved.str("url")!!.endsWith(it.key.substringAfter('/')) && it.value.contentEquals(video) })

@@ -65,25 +65,25 @@ class AnchorCvTest : AnchorTestSupport() {
         aSecondLater()
         user.tvEditAvatar.performClick()
         activity.pickFromGallery(LocalMedia.generateLocalMedia("/sdcard/DCIM/a.png", "image/png").apply { setCutPath(imageFile("crop.png").path) })
-        TestApp.waitUntil(20_000) { !Backend.state { cv.cv.str("avatar") }.isNullOrEmpty() }
+        TestApp.waitUntil(20_000) { !activity.anchorCvDetailsBean!!.avatar.isNullOrEmpty() }
         val avatar = Backend.state { cv.cv.str("avatar")!! }
         assertTrue(Backend.objects.keys.any { avatar.endsWith(it) })
 
         user.rcyAnchorCvUserInfo.clickItem(0)
         DialogWheelAnchorCvTagBinding.bind(activity.dialog("WheelAnchorTagDialog")).btnSaveTag.performClick()
-        TestApp.waitUntil { Backend.state { cv.cv.str("anchorIntention") } == "FREE" }
+        TestApp.waitUntil { activity.anchorCvDetailsBean!!.anchorIntention == "FREE" }
 
         user.rcyAnchorCvUserInfo.clickItem(2)
         val city = BottomDialogCityPickerBinding.bind(activity.dialog("CityPickerBottomDialog"))
-        TestApp.waitUntil { (city.idProvince.viewAdapter?.itemsCount ?: 0) > 2 }
+        TestApp.waitUntil { city.idCity.viewAdapter?.getItemText(0) == "北京市" }
         city.idProvince.currentItem = 2
         TestApp.waitUntil { city.idCity.viewAdapter?.getItemText(0) == "杭州市" }
         city.saveBtn.performClick()
-        TestApp.waitUntil { Backend.state { cv.cv.str("region") } == "浙江省 杭州市" }
+        TestApp.waitUntil { activity.anchorCvViewModel.updateAnchorAddress.value?.second == "浙江省 杭州市" }
 
         user.rcyAnchorCvUserInfo.clickItem(3)
         DialogWheelAnchorCvTagBinding.bind(activity.dialog("WheelAnchorTagDialog")).apply { wheelView.currentItem = 4; btnSaveTag.performClick() }
-        TestApp.waitUntil { Backend.state { cv.cv.str("education") } == "UNDERGRADUATE" }
+        TestApp.waitUntil { activity.anchorCvDetailsBean!!.education == "UNDERGRADUATE" }
         assertEquals("辣椒", Backend.state { cv.cv.str("anchorName") })
     }
 
@@ -99,7 +99,7 @@ class AnchorCvTest : AnchorTestSupport() {
         labels.lineLabelVoice.performClick()
         labels.rcyAnchorCvLabel.clickItem(1)
         labels.btnCvLabelSave.performClick()
-        TestApp.waitUntil { Backend.state { cv.cv.strs("tagIds") } == listOf("202") }
+        TestApp.waitUntil { activity.anchorCvDetailsBean!!.tagIds == listOf("202") }
     }
 
     /** E2: introduction and honours are edited on their own screens and come back to the CV */

@@ -82,7 +82,6 @@ abstract class AnchorTestSupport {
         act(sub)
         TestApp.waitUntil { sub.isFinishing }
         shadowOf(this).receiveResult(request.intent, shadowOf(sub).resultCode, shadowOf(sub).resultIntent?.let { parceled(it) })
-        TestApp.waitUntil { true }
     }
 
     /** the intent as another process receives it (Robolectric would hand over the very same extras objects) */
