@@ -61,8 +61,8 @@ class CollectedAnchorsTest {
         waitUntil { pager.adapter?.itemCount == 1 }
         item(pager, 0).findViewById<View>(R.id.collect_img).performClick()
         cards.dialog("NotifyNoTitleDialog").findViewById<View>(R.id.btn_confirm).performClick()
-        waitUntil { Backend.state { s -> s.resumeCollects[s.byPhone(admin).id]!!.isEmpty() } }
         waitUntil { pager.adapter?.itemCount == 0 }
+        assertEquals(true, Backend.state { s -> s.resumeCollects[s.byPhone(admin).id]!!.isEmpty() })
     }
 
     /** the collected anchor's card, opened from the grid of collected resumes */

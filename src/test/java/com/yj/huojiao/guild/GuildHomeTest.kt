@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.yj.huojiao.R
@@ -26,6 +27,7 @@ import com.yj.huojiao.modules.guild.EditGuildInfoActivity
 import com.yj.huojiao.modules.guild.EmployeeManagementActivity
 import com.yj.huojiao.modules.guild.GuildAlbumActivity
 import com.yj.huojiao.modules.guild.GuildMainActivity
+import com.yj.huojiao.modules.guild.GuildMainViewModel
 import huojiao.backend.Backend
 import huojiao.backend.JoinApply
 import huojiao.backend.Store
@@ -124,7 +126,8 @@ class GuildHomeTest {
         val input = dialog(records, "InputDialog")
         input.findViewById<EditText>(R.id.edit_text).setText("主播经纪")
         input.findViewById<View>(R.id.confirm_sbv).performClick()
-        waitUntil { Backend.state { s -> s.guildUserOf(s.byPhone(applicant))?.jobName == "主播经纪" } }
+        waitUntil { list.adapter?.itemCount == 0 }
+        assertEquals("主播经纪", Backend.state { s -> s.guildUserOf(s.byPhone(applicant))?.jobName })
 
         val again = launch(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.startActivity(it) }
         val staffList = again.findViewById<RecyclerView>(R.id.recycler_view)
@@ -150,8 +153,9 @@ class GuildHomeTest {
         more(2, R.id.remove_employee_tv)
         waitUntil { settle(); list.adapter?.itemCount == 2 }
         more(1, R.id.transfer_admin_tv)
-        waitUntil { Backend.state { s -> s.guildUsers.singleOrNull { it.guildId == guildId && it.isAdmin }?.id == kept } }
+        waitUntil { item(list, 0).findViewById<TextView>(R.id.job_name_tv).text == "经纪人" } // the list reloaded after the handover: the new admin first
         Backend.state { s ->
+            assertEquals(kept, s.guildUsers.singleOrNull { it.guildId == guildId && it.isAdmin }?.id)
             assertEquals("经纪人", s.guildUsers.first { it.id == kept }.jobName)
             assertEquals(false, s.guildUsers.any { it.id == removed })
         }
@@ -164,9 +168,12 @@ class GuildHomeTest {
         Backend.state { s -> s.guilds.first { it.id == guildId }.info.add("photoRespList", huojiao.backend.arr(listOf("1", "2").map { huojiao.backend.obj("url" to "{host}/$it.png", "type" to 1) })) }
         val activity = launch(GuildMainActivity::class.java) { GuildMainActivity.startActivity(it, guildId) }
         val top = activity.findViewById<View>(R.id.guild_main_top)
-        waitUntil { top.findViewById<View>(R.id.edit_info_btn).visibility == View.VISIBLE }
+        waitUntil { top.findViewById<TextView>(R.id.guild_name_tv).text == "公会$admin" }
+        assertEquals(View.VISIBLE, top.findViewById<View>(R.id.edit_info_btn).visibility)
         pickImage(activity, top.findViewById(R.id.change_cover_btn))
-        waitUntil { Backend.state { s -> s.guilds.first { it.id == guildId }.info.get("backgroundImgs")?.asJsonArray?.size() == 1 } }
+        val cover = ViewModelProvider(activity)[GuildMainViewModel::class.java].backgroundImgs // what the guildEdit answer sets (the cover is loaded from it)
+        waitUntil { cover.value?.size == 1 }
+        assertEquals(1, Backend.state { s -> s.guilds.first { it.id == guildId }.info.get("backgroundImgs")?.asJsonArray?.size() })
 
         val album = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<View>(R.id.guild_album_ly)
         waitUntil { album.findViewById<RecyclerView>(R.id.guild_album_rv).adapter?.itemCount == 2 }
@@ -197,7 +204,7 @@ class GuildHomeTest {
         waitUntil { (grid.adapter?.itemCount ?: 0) > 1 }
         val chosen = item(grid, 0).also { it.performClick() }.findViewById<TextView>(R.id.tv_cp_item).text.toString()
         platforms.findViewById<View>(R.id.confirm_tv).performClick()
-        waitUntil { activity.findViewById<View>(R.id.operating_platform__rv).visibility == View.VISIBLE }
+        waitUntil { activity.findViewById<RecyclerView>(R.id.operating_platform__rv).adapter?.itemCount == 1 }
         val saved = Backend.state { s -> huojiao.backend.Api.guildInfo(s.guilds.first { it.id == guildId }) }
         assertEquals(1, saved.get("scaleType").asInt)
         assertEquals(listOf(chosen), saved.getAsJsonArray("operationPlatformNames").map { it.asString })

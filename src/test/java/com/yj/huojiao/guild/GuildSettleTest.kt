@@ -73,8 +73,8 @@ class GuildSettleTest {
         val dialog = choose.supportFragmentManager.findFragmentByTag("InputDialog") as DialogFragment
         dialog.requireView().findViewById<EditText>(R.id.edit_text).setText("小李")
         dialog.requireView().findViewById<View>(R.id.confirm_sbv).performClick()
-        waitUntil { Backend.state { s -> s.joinApplies.any { it.userId == s.byPhone(me).id && it.nickname == "小李" } } }
         waitUntil { item(list, 0).findViewById<TextView>(R.id.join_apply_btn).text == "已申请" }
+        assertTrue(Backend.state { s -> s.joinApplies.any { it.userId == s.byPhone(me).id && it.nickname == "小李" } })
     }
 
     @Test

@@ -124,13 +124,15 @@ class MyRecruitmentsTest {
         val opened = detail(id)
         assertEquals("关闭招募", opened.findViewById<TextView>(R.id.left_btn).text)
         opened.findViewById<View>(R.id.left_btn).performClick()
-        waitUntil { status(id) == Store.CLOSED }
+        waitUntil { opened.findViewById<TextView>(R.id.left_btn).text == "编辑" } // the detail reloaded after the close
+        assertEquals(Store.CLOSED, status(id))
     }
 
     /** edits recruitment [id]: picks the first client keyword and the salary, saves; gives the chosen keyword */
     private fun edit(id: String): String {
         val activity = launch(MyRecruitEditActivity::class.java) { MyRecruitEditActivity.startActivity(it, id) }
-        waitUntil { activity.findViewById<TextView>(R.id.position_name_tv).text == "才艺主播" }
+        // two answers fill the editor: recruitMyDetail the position, recruitGetById the keyword lists (none chosen yet)
+        waitUntil { activity.findViewById<TextView>(R.id.position_name_tv).text == "才艺主播" && activity.findViewById<TextView>(R.id.position_keywords_tv).text == "未填写" }
         activity.findViewById<View>(R.id.position_keywords_tv).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(PositionKeywordEditActivity::class.java.name, started.intent.component!!.className)
