@@ -92,11 +92,14 @@ object HomeFixture {
     fun home(intent: Intent? = null): ActivityController<HomeActivity> =
         Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
 
-    /** taps a home tab (0 home, 1 square, 2 messages, 3 mine) and gives its fragment once its view is up */
+    /**
+     * taps a home tab (0 home, 1 square, 2 messages, 3 mine) and gives its fragment once it is the one shown (resumed, so
+     * it has asked for its data; the pager keeps every tab's view up from the start)
+     */
     @Suppress("UNCHECKED_CAST")
     fun <T : Fragment> HomeActivity.tab(index: Int): T {
         findViewById<View>(listOf(R.id.line_tab_1, R.id.line_tab_4, R.id.cons_tab_2, R.id.line_tab_3)[index]).performClick()
-        TestApp.waitUntil { fragmentList[index].view != null }
+        TestApp.waitUntil { fragmentList[index].isResumed }
         return fragmentList[index] as T
     }
 

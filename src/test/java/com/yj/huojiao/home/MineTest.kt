@@ -1,6 +1,5 @@
 package com.yj.huojiao.home
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.huojiao.R
@@ -60,7 +59,7 @@ class MineTest {
         val home = HomeFixture.home().get()
         val b = FragmentGuildPCenterBinding.bind(home.tab<MCHPCenterFragment>(3).requireView())
         TestApp.waitUntil { b.guildPCenterOtherServiceLayout.otherServiceRv.titles().contains("专属套餐") }
-        TestApp.waitUntil { b.vipIv.visibility == View.VISIBLE }
+        TestApp.waitUntil { b.imgVip.drawable != null }
         assertEquals(R.drawable.ic_vip_to_renew, b.vipImage())
     }
 

@@ -52,7 +52,7 @@ class PaymentTest {
     @Test
     fun theGuildCentreShowsTheMembershipOnlyOnceBoughtAndAsksForTheRealName() {
         var b = guildCenter("13600000002")
-        TestApp.waitUntil { b.vipIv.visibility == View.GONE }
+        TestApp.waitUntil { b.vipIv.visibility == View.GONE && b.identityAuthenticationConditions.btnStatus.text.isNotEmpty() }
         assertEquals(View.VISIBLE, b.imgVip.visibility)
         b.imgVip.performClick()
         val home = b.root.context as android.app.Activity

@@ -127,8 +127,7 @@ class WebViewBridgeMediaTest {
         val picker = activity.startedForResult("") { it.action == Intent.ACTION_OPEN_DOCUMENT }
         val text = File(app.cacheDir, "list.txt").apply { writeText("不是表格") }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))
-        TestApp.waitUntil { true }
-        assertEquals("请选择Excel文件", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString())
+        TestApp.waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString() == "请选择Excel文件" }
     }
 
     @Test
