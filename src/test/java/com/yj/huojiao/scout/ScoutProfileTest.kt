@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import coil.memory.MemoryCache
+import coil.util.CoilUtils
 import com.yj.huojiao.R
 import com.yj.huojiao.modules.scout.ScoutMainActivity
 import com.yj.huojiao.modules.web.URLConstant
@@ -54,8 +56,11 @@ class ScoutProfileTest {
         assertEquals("金牌星探", Backend.state { s -> s.scoutOf(s.byPhone(me))!!.name })
 
         pickImage(activity, activity.findViewById(R.id.tv_edit_avatar), cut = true)
-        waitUntil { Backend.state { s -> s.scoutOf(s.byPhone(me))!!.image }.isNotEmpty() }
-        val avatar = Backend.state { s -> s.scoutOf(s.byPhone(me))!!.image }
+        // the answer has the app show the new avatar: the image loaded from the URL it uploaded it to
+        val shown = { (CoilUtils.metadata(activity.findViewById(R.id.iv_scout_avatar))?.memoryCacheKey as? MemoryCache.Key.Complex)?.base }
+        val image = { Backend.state { s -> s.scoutOf(s.byPhone(me))!!.image } }
+        waitUntil { image().isNotEmpty() && shown() == image() }
+        val avatar = image()
         assertTrue(avatar, Backend.objects.keys.any { avatar.endsWith(it) })
     }
 
