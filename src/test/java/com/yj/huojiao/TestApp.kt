@@ -14,6 +14,10 @@ import org.robolectric.Shadows.shadowOf
 /** Shared by the tests: the backend replacement, and waiting for the app's background work. */
 object TestApp {
 
+    /** whether a test has pointed the app at the backend (and so made the app's HTTP clients) */
+    var backendUsed = false
+        private set
+
     /**
      * Starts the backend replacement (once per JVM) and points the app's own host settings at it. A new test is a
      * new user: the last tap of the test before doesn't make its first tap a double tap (FastClickUtils, and
@@ -29,6 +33,7 @@ object TestApp {
         // a test before may have pointed the HTTP clients elsewhere (the host switch): they follow the settings again
         RetrofitManager.switchHost()
         BuriedPointRetrofitManager.switchHost()
+        backendUsed = true
         return url
     }
 

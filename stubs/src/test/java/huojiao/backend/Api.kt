@@ -218,7 +218,7 @@ object Api {
             "address" to (addr ?: obj("address" to (f.str("userAddressStr") ?: ""), "city" to city, "country" to "", "unitHouse" to "", "geo" to null)),
             "status" to r.status, "itemType" to r.status, "type" to 0, "auditFailMsg" to r.auditFailMsg,
             "invalidTime" to if (r.invalidAt > 0) time(r.invalidAt) else "", "invalidTimestamp" to if (r.invalidAt > 0) r.invalidAt.toString() else "",
-            "showBuyCardBtnType" to if (expiring) 1 else 0, "freeRecruit" to false, "anchorTop" to "", "treatmentType" to 0,
+            "showBuyCardBtnType" to if (expiring) 1 else 0, "freeRecruit" to false, "anchorTop" to (f.str("positionName") ?: ""), "treatmentType" to 0,
             "commissionRatioMin" to 0, "commissionRatioMax" to 0, "guaranteePeriod" to 0, "gender" to 0,
             "guildId" to (g?.id ?: ""), "guildName" to (g?.info?.str("guildName") ?: ""), "guildIcon" to (g?.info?.str("guildIcon") ?: ""),
             "guildUserId" to (gu?.id ?: ""), "guildUserJobName" to (gu?.jobName ?: ""), "guildUserNickname" to (owner?.nickname ?: ""),
@@ -258,7 +258,7 @@ object Api {
         val props = s.app.getAsJsonArray("props").map { p ->
             val t = p.o().int("type"); p.o().copy().apply { this["propType"] = t; this["count"] = me.props[t] ?: 0; this["leftNumber"] = me.props[t] ?: 0 }
         }
-        return obj("avatar" to me.avatar, "guildId" to g?.id, "guildName" to g?.info?.str("guildName"), "jobName" to gu?.jobName, "levelType" to 0,
+        return obj("avatar" to me.avatar, "guildId" to g?.id, "guildName" to g?.info?.str("guildName"), "jobName" to gu?.jobName, "levelType" to if (gu?.isAdmin == true) 20 else 0,
             "nickname" to me.nickname, "propList" to props, "recruitCount" to mine.count { it.status == OPENING },
             "recruitList" to mine.filter { it.status == OPENING }.map { recruitJson(it, me) },
             "recruitStat" to obj("viewMeCount" to mine.flatMap { it.viewers }.distinct().size, "viewMeRedCount" to 0,
@@ -933,7 +933,7 @@ object Api {
             val me = r.me()
             val lat = r.s("latitude")?.toDoubleOrNull(); val lng = r.s("longitude")?.toDoubleOrNull()
             if (lat == null || lng == null) me.addresses.reversed()
-            else me.addresses.sortedBy { a -> a.str("geo")?.split(",")?.let { (it[0].toDouble() - lng).let { d -> d * d } + (it[1].toDouble() - lat).let { d -> d * d } } ?: Double.MAX_VALUE }
+            else me.addresses.sortedBy { a -> a.str("geo")?.split(":")?.let { (it[1].toDouble() - lng).let { d -> d * d } + (it[0].toDouble() - lat).let { d -> d * d } } ?: Double.MAX_VALUE }
         }
         on("app/userAddress/v1/save") { r ->
             val me = r.me()
@@ -941,7 +941,7 @@ object Api {
             val (p, c) = areaOf(text)
             val a = obj("id" to s.nextId(), "userId" to me.id, "address" to text, "province" to (p?.str("name") ?: ""), "provinceId" to (p?.int("id") ?: 0),
                 "city" to (c?.get(1)?.asString ?: ""), "cityId" to (c?.get(0)?.asInt ?: 0), "country" to "", "countryId" to 0,
-                "geo" to "${r.s("longitude") ?: 0},${r.s("latitude") ?: 0}", "unitHouse" to (r.s("unitAndHouse") ?: ""), "name" to (r.s("name") ?: ""))
+                "geo" to "${r.s("latitude") ?: 0}:${r.s("longitude") ?: 0}", "unitHouse" to (r.s("unitAndHouse") ?: ""), "name" to (r.s("name") ?: ""))
             me.addresses.add(a)
             listOf(a) + me.addresses.filter { it !== a }.reversed()
         }

@@ -176,7 +176,7 @@ class Store {
         }
         return obj("id" to u.id, "token" to token, "role" to u.role, "phone" to (u.phone ?: ""), "status" to u.status,
             "userName" to u.realName, "nickname" to u.nickname, "avatar" to u.avatar,
-            "roleInfo" to obj("guildId" to gu?.guildId, "guildUserId" to gu?.id, "jobName" to gu?.jobName, "isAdmin" to (gu?.isAdmin ?: false),
+            "roleInfo" to obj("guildId" to gu?.guildId, "guildUserId" to gu?.id, "jobName" to gu?.jobName, "isAdmin" to (gu?.isAdmin ?: false), "levelType" to if (gu?.isAdmin == true) 20 else 0,
                 "scoutId" to scoutOf(u)?.id, "anchorResumeId" to u.resumeId),
             "jumpUrl" to jump)
     }

@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.aliyun.aliyunface.api.ZIMFacade
 import com.yj.huojiao.TestApp
+import androidx.test.platform.app.InstrumentationRegistry
 import com.yj.huojiao.databinding.ActivityAnchorCvBinding
+import com.yj.huojiao.http.bean.AnchorCvPlatform
 import com.yj.huojiao.databinding.ActivityAnchorLivePlatformSettingBinding
 import com.yj.huojiao.databinding.ActivityEditAnchorLivePlatformBinding
 import com.yj.huojiao.databinding.ActivityMyScoutInfoBinding
@@ -43,7 +45,7 @@ class AnchorAccountTest : AnchorTestSupport() {
 
     private fun android.app.Activity.content() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
-    /** E5: from the CV, add a platform through the platform dialog, then edit it (account, backstage shot) and delete it */
+    /** E5: from the CV, add two platforms through the platform dialog, edit one (account, backstage shot) and delete it; the CV shows the other */
     @Test
     fun livePlatformsAreAddedEditedAndDeleted() {
         val cv = anchorWithCv("13800000401")
@@ -58,9 +60,10 @@ class AnchorAccountTest : AnchorTestSupport() {
             b.frameAddPlatform.performClick()
             val dialog = BottomDialogLivePlatformBinding.bind(settings.dialog("LivePlatformBottomDialog"))
             dialog.rcyLivePlatform.clickItem(0)
+            dialog.rcyLivePlatform.clickItem(1)
             dialog.confirmTv.performClick()
-            TestApp.waitUntil { (b.rcyAnchorLiveSetting.adapter?.itemCount ?: 0) > 0 }
-            assertEquals(1, Backend.state { cv.platforms.size })
+            TestApp.waitUntil { (b.rcyAnchorLiveSetting.adapter?.itemCount ?: 0) == 3 } // the two and the list's last row
+            assertEquals(2, Backend.state { cv.platforms.size })
 
             b.rcyAnchorLiveSetting.clickItem(0)
             val edit = Robolectric.buildActivity(EditAnchorLivePlatformActivity::class.java, parceled(shadowOf(settings).nextStartedActivity)).setup().get()
@@ -84,9 +87,15 @@ class AnchorAccountTest : AnchorTestSupport() {
             ActivityEditAnchorLivePlatformBinding.bind(again.content()).tvDeletePlatform.performClick()
             DialogNotifyNoTitleBinding.bind(again.dialog("NotifyNoTitleDialog")).btnConfirm.performClick()
             TestApp.waitUntil { again.isFinishing }
+            // back on the platform list, which reloads
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings)
+            TestApp.waitUntil { shadowOf(settings).resultIntent?.getParcelableArrayListExtra<AnchorCvPlatform>("platformChanges")?.size == 1 }
             settings.finish()
         }
-        assertEquals(0, Backend.state { cv.platforms.size })
+        assertEquals(1, Backend.state { cv.platforms.size })
+        val platforms = ActivityAnchorCvBinding.bind(cvScreen.content()).includedCvLivePlatformData
+        assertEquals(View.VISIBLE, platforms.rcyAnchorCvLivePlatformData.visibility)
+        assertEquals(View.GONE, platforms.tvPlatformEmptyTips.visibility)
     }
 
     /** E5: "not yet live" chosen in the platform dialog is saved as the CV's live state, and the CV stops asking for platforms */

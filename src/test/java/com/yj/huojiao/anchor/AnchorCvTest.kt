@@ -26,6 +26,8 @@ import com.yj.huojiao.modules.anchor.AnchorCvActivity
 import com.yj.huojiao.modules.anchor.AnchorCvAddHonorActivity
 import com.yj.huojiao.modules.anchor.AnchorMyAlbumActivity
 import huojiao.backend.Backend
+import huojiao.backend.Recruit
+import huojiao.backend.Store
 import huojiao.backend.str
 import huojiao.backend.strs
 import org.junit.Assert.assertEquals
@@ -183,13 +185,14 @@ class AnchorCvTest : AnchorTestSupport() {
         assertEquals(View.GONE, preview.includedCvScoutFee.root.visibility)
     }
 
-    /** E2 (guild preview): a guild sees a scout's CV with its fee and no editing, collects and uncollects it, reports it */
+    /** E2 (guild preview): a guild sees a scout's CV with its fee and no editing, collects and uncollects it, reports it, talks to the anchor */
     @Test
-    fun guildPreviewCollectsAndReports() {
+    fun guildPreviewCollectsReportsAndTalks() {
         val cv = scoutWithCv("13800000205")
         Backend.state { cv.scoutPrice = 66.0 }
         val guild = signIn("13800000206", role = "GUILD")
-        val (activity, binding) = openCv(AnchorCvActivity.GUILD_PREVIEW, cv.id) { AnchorCvActivity.guildLookCv(it, cv.id, null) }
+        val recruitId = Backend.state { s -> Recruit(s.nextId(), guild.id, null).also { it.status = Store.OPENING; s.recruits.add(it) }.id }
+        val (activity, binding) = openCv(AnchorCvActivity.GUILD_PREVIEW, cv.id) { AnchorCvActivity.guildLookCv(it, cv.id, recruitId) }
         assertEquals(View.VISIBLE, binding.lineGuildMenu.visibility)
         assertEquals(View.GONE, binding.includedCvUserInfo.ivEditUsername.visibility)
         assertEquals("星探费 66元", binding.includedCvUserInfo.tvScoutFeeShow.text.toString())
@@ -206,6 +209,12 @@ class AnchorCvTest : AnchorTestSupport() {
 
         binding.ivGuildReport.performClick()
         assertEquals(URLConstant.COMPLAINTS_HANDLING, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+
+        binding.btnCommunication.performClick()
+        TestApp.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val session = Backend.state { s -> s.sessions.single() }
+        assertEquals(cv.id to recruitId, session.anchorResumeId to session.recruitId)
+        assertEquals("${URLConstant.SESSION_DETAILS}?id=${session.id}", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
     }
 
     /** E2 (scout add): a scout starts an empty CV; the first edit creates it on the backend, the next ones fill the same CV */

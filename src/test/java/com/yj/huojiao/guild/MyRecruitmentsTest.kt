@@ -27,6 +27,7 @@ import com.yj.huojiao.modules.guild.MyRecruitDetailsActivity
 import com.yj.huojiao.modules.guild.MyRecruitEditActivity
 import com.yj.huojiao.modules.guild.PositionKeywordEditActivity
 import com.yj.huojiao.modules.web.WebViewActivity
+import com.yj.huojiao.view.wheel.WheelView
 import huojiao.backend.Backend
 import huojiao.backend.Store
 import org.junit.Assert.assertEquals
@@ -128,7 +129,7 @@ class MyRecruitmentsTest {
         assertEquals(Store.CLOSED, status(id))
     }
 
-    /** edits recruitment [id]: picks the first client keyword and the salary, saves; gives the chosen keyword */
+    /** edits recruitment [id]: picks the first client keyword, the salary (3k-7k) and the experience (1-2年), saves; gives the chosen keyword */
     private fun edit(id: String): String {
         val activity = launch(MyRecruitEditActivity::class.java) { MyRecruitEditActivity.startActivity(it, id) }
         // two answers fill the editor: recruitMyDetail the position, recruitGetById the keyword lists (none chosen yet)
@@ -145,6 +146,12 @@ class MyRecruitmentsTest {
         activity.findViewById<View>(R.id.salary_range_tv).performClick()
         settle()
         (activity.supportFragmentManager.findFragmentByTag("SalaryPickerBottomDialog") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.confirm_tv).performClick()
+        activity.findViewById<View>(R.id.experience_requirement_tv).performClick()
+        settle()
+        (activity.supportFragmentManager.findFragmentByTag("WheelBottomDialog") as androidx.fragment.app.DialogFragment).requireView().apply {
+            findViewById<WheelView>(R.id.wheel_view).currentItem = 3
+            findViewById<View>(R.id.confirm_tv).performClick()
+        }
         assertTrue(activity.findViewById<View>(R.id.confirm_btn).isEnabled)
         activity.findViewById<View>(R.id.confirm_btn).performClick()
         return chosen
@@ -165,7 +172,9 @@ class MyRecruitmentsTest {
         val id = recruit(admin, Store.OPENING)
         val chosen = edit(id)
         waitUntil { toast() == "修改成功" }
-        assertEquals(listOf(chosen), Backend.state { s -> huojiao.backend.Api.recruitJson(s.recruit(id)!!, null) }.getAsJsonArray("keywordList").map { it.asString })
+        val saved = Backend.state { s -> huojiao.backend.Api.recruitJson(s.recruit(id)!!, null) }
+        assertEquals(listOf(chosen), saved.getAsJsonArray("keywordList").map { it.asString })
+        assertEquals(listOf(3, 7, 12, 24), listOf("minSalary", "maxSalary", "minWorkingMonth", "maxWorkingMonth").map { saved.get(it).asInt })
         assertEquals(Store.OPENING, status(id))
     }
 

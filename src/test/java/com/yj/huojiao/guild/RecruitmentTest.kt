@@ -185,13 +185,14 @@ class RecruitmentTest {
         val saved = Backend.state { s -> s.byPhone(admin).addresses.single() }
         assertEquals("杭州市", saved.get("city").asString)
         assertEquals("12楼1201", saved.get("unitHouse").asString)
+        assertEquals("30.246871:120.211564", saved.get("geo").asString) // latitude:longitude, as the recruitment's map button reads it
     }
 
     @Test
     fun anOrderIsPlacedAtASavedAddressNearby() {
         AMapLocationClient.setFix(AMapLocation("test").apply { latitude = 30.2469; longitude = 120.2116 })
         Backend.state { s -> s.byPhone(admin).addresses.add(huojiao.backend.obj("id" to "a$admin", "userId" to s.byPhone(admin).id, "address" to "钱江路1号", "province" to "浙江省",
-            "city" to "杭州市", "country" to "江干区", "unitHouse" to "1201", "geo" to "120.2116,30.2469")) }
+            "city" to "杭州市", "country" to "江干区", "unitHouse" to "1201", "geo" to "30.2469:120.2116")) }
         val activity = launch(IssueRecruitmentOrderActivity::class.java) { IssueRecruitmentOrderActivity.startActivity(it) }
         fillFirstStep(activity, { started ->
             val location = Robolectric.buildActivity(LiveLocationActivity::class.java, started).setup().get()

@@ -1,6 +1,7 @@
 package com.yj.huojiao.home
 
 import android.view.View
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.yj.huojiao.R
 import com.yj.huojiao.http.bean.RecruitBean
@@ -75,8 +76,13 @@ class FindAnchorTest {
         val (b, _) = findAnchor(Store.OPENING)
         val picker = b.searchRangeRv.adapter as BaseQuickAdapter<RecruitBean, *>
         TestApp.waitUntil { picker.data.any { it.id == closed } }
-        b.searchRangeRv.row(picker.data.indexOfFirst { it.id == closed }).performClick()
+        // each chip names its recruitment, the chosen one with its anchor type
+        fun chip(id: String) = b.searchRangeRv.row(picker.data.indexOfFirst { it.id == id })
+        fun label(id: String) = chip(id).findViewById<TextView>(R.id.tag_tv).text.toString()
+        assertEquals("才艺主播招募", label(closed))
+        chip(closed).performClick()
         TestApp.waitUntil { b.postRecruitmentLayout.visibility == View.VISIBLE }
+        assertEquals("才艺主播招募·娱乐主播", label(closed))
         assertEquals("开放招募令才可解锁与主播的沟通权限", b.postRecruitmentText.text)
         val home = b.root.context as android.app.Activity
         b.postRecruitmentButton.performClick()

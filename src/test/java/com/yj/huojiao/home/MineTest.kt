@@ -64,13 +64,19 @@ class MineTest {
     }
 
     @Test
-    fun anEndedMembershipIsOfferedAgain() {
-        HomeFixture.login("13800000023", "GUILD")
+    fun aGuildAdminsMineOffersAnEndedMembershipAgainAndLeadsToTheGuildHomeAndStaff() {
+        val admin = HomeFixture.login("13800000023", "GUILD")
         Backend.grantVip("13800000023", -1)
         val home: HomeActivity = HomeFixture.home().get()
         val b = FragmentGuildPCenterBinding.bind(home.tab<GuildPCenterFragment>(3).requireView())
         TestApp.waitUntil { b.positionTv.text == "星火公会·招募官" && b.guildPCenterOtherServiceLayout.otherServiceRv.titles().contains("才艺专区") }
         assertEquals(R.drawable.ic_vip_to_open, b.vipImage())
         assertFalse(b.guildPCenterOtherServiceLayout.otherServiceRv.titles().contains("专属套餐"))
+
+        val services = b.guildPCenterOtherServiceLayout.otherServiceRv
+        services.row(services.titles().indexOf("公会主页")).performClick()
+        assertEquals(URLConstant.GUILD_HOME + "?guildId=" + Backend.state { s -> s.guildOf(admin)!!.id }, home.started().getStringExtra("url"))
+        services.row(services.titles().indexOf("员工管理")).performClick()
+        assertEquals(URLConstant.STAFF_LIST, home.started().getStringExtra("url"))
     }
 }

@@ -174,6 +174,8 @@ class AnchorCvActivity : AppCompatActivity() {
         if (it.resultCode == RESULT_OK) {
             val isLive = it.data?.getBooleanExtra("platformLive", true) ?: true
             it.data?.getParcelableArrayListExtra<AnchorCvPlatform>("platformChanges")?.let { data ->
+                livePlatformList.clear()
+                livePlatformList.addAll(data)
                 val empty = livePlatformList.isEmpty()
                 binding.includedCvLivePlatformData.tvPlatformEmptyTips.visibility = if (empty && isLive) View.VISIBLE else View.GONE
                 if (!isLive) livePlatformList.clear()
@@ -546,7 +548,9 @@ class AnchorCvActivity : AppCompatActivity() {
             //代理主动联系
             val resumeId = anchorCvViewModel.anchorResumeId.value ?: return@setOnClickListener
             anchorCvViewModel.fetchAnchorResumeDetailPassCheck(resumeId) {
-
+                anchorCvViewModel.createSession(resumeId, SpUtil.getInstance().userIDType.orEmpty(), recruitId, anchorCvDetailsBean?.creator) { sessionId ->
+                    WebViewActivity.startActivitySessionRecord(this, sessionId)
+                }
             }
         }
 

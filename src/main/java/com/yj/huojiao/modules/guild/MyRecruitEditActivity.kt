@@ -22,6 +22,7 @@ import com.yj.huojiao.http.bean.UserAddressBean
 import com.yj.huojiao.modules.common.EditTextActivity
 import com.yj.huojiao.modules.common.WheelBottomDialog
 import com.yj.huojiao.modules.guild.dialog.SalaryPickerBottomDialog
+import com.yj.huojiao.modules.guild.fragment.RecruitmentOrderStep2Fragment
 import com.yj.huojiao.utils.gone
 import com.yj.huojiao.utils.showCenterToast
 import com.yj.huojiao.utils.showDialog
@@ -101,12 +102,16 @@ class MyRecruitEditActivity : BaseActivity() {
                 getString(R.string.signing_requirements),
                 erScrollItems
             ) { position ->
+                viewModel.minWorkingMonth.value = RecruitmentOrderStep2Fragment.experienceMonths[position].first
+                viewModel.maxWorkingMonth.value = RecruitmentOrderStep2Fragment.experienceMonths[position].second
                 checkExperience(erScrollItems[position])
             }
         }
 
         binding.salaryRangeTv.setOnClickListener {
             SalaryPickerBottomDialog.show(supportFragmentManager) { minValue, maxValue ->
+                viewModel.minSalary.value = minValue
+                viewModel.maxSalary.value = maxValue
                 checkSalary(minValue, maxValue)
             }
         }

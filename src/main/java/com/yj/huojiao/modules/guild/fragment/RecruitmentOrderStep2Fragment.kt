@@ -39,9 +39,8 @@ class RecruitmentOrderStep2Fragment : BaseFragment() {
         ViewModelProvider(requireActivity())[IssueRecruitmentOrderViewModel::class.java]
     }
 
-    // 经验要求及对应的工作月数（最少、最多，0 为不限）
+    // 经验要求
     private val experienceItems = mutableListOf("无需经验", "0-6个月", "6-12个月", "1-2年", "2年以上")
-    private val experienceMonths = listOf(0 to 0, 0 to 6, 6 to 12, 12 to 24, 24 to 0)
 
     // 选择职位关键词
     private val positionKeywordLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -136,5 +135,10 @@ class RecruitmentOrderStep2Fragment : BaseFragment() {
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(R.id.tag_tv, item)
         }
+    }
+
+    companion object {
+        // 经验要求对应的工作月数（最少、最多，0 为不限），编辑招募也用它
+        val experienceMonths = listOf(0 to 0, 0 to 6, 6 to 12, 12 to 24, 24 to 0)
     }
 }
