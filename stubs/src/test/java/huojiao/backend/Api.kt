@@ -258,7 +258,7 @@ object Api {
         val props = s.app.getAsJsonArray("props").map { p ->
             val t = p.o().int("type"); p.o().copy().apply { this["propType"] = t; this["count"] = me.props[t] ?: 0; this["leftNumber"] = me.props[t] ?: 0 }
         }
-        return obj("avatar" to me.avatar, "guildId" to g?.id, "guildName" to g?.info?.str("guildName"), "jobName" to gu?.jobName, "levelType" to if (gu?.isAdmin == true) 20 else 0,
+        return obj("avatar" to me.avatar, "guildId" to g?.id, "guildName" to g?.info?.str("guildName"), "jobName" to gu?.jobName, "levelType" to (gu?.levelType ?: 0),
             "nickname" to me.nickname, "propList" to props, "recruitCount" to mine.count { it.status == OPENING },
             "recruitList" to mine.filter { it.status == OPENING }.map { recruitJson(it, me) },
             "recruitStat" to obj("viewMeCount" to mine.flatMap { it.viewers }.distinct().size, "viewMeRedCount" to 0,

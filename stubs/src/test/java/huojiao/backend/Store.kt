@@ -92,7 +92,11 @@ class Guild(val id: String, val companyId: Long, var ownerId: String) {
 
 class GuildApply(val userId: String) { var req = JsonObject(); var status = "0"; var causes = listOf<String>(); var guildId: String? = null }
 class JoinApply(val id: String, val guildId: String, val userId: String, val nickname: String) { var status = 0; var jobName = "" }
-class GuildUser(val id: String, val guildId: String, val userId: String) { var jobName = ""; var isAdmin = false }
+class GuildUser(val id: String, val guildId: String, val userId: String) {
+    var jobName = ""; var isAdmin = false
+    /** the app's RoleInfo.levelType: 20 for a guild's admin */
+    val levelType get() = if (isAdmin) 20 else 0
+}
 class Session(val id: String, val fromUserId: String, val toUserId: String?, val anchorResumeId: String?, val recruitId: String?,
               val fromRole: String, val resumeType: String?) { var status = 0; val created = System.currentTimeMillis(); var read = false }
 class Scout(val id: String, val userId: String) { var name = ""; var image = ""; var type = 0; val created = System.currentTimeMillis(); var modified = created }
@@ -176,7 +180,7 @@ class Store {
         }
         return obj("id" to u.id, "token" to token, "role" to u.role, "phone" to (u.phone ?: ""), "status" to u.status,
             "userName" to u.realName, "nickname" to u.nickname, "avatar" to u.avatar,
-            "roleInfo" to obj("guildId" to gu?.guildId, "guildUserId" to gu?.id, "jobName" to gu?.jobName, "isAdmin" to (gu?.isAdmin ?: false), "levelType" to if (gu?.isAdmin == true) 20 else 0,
+            "roleInfo" to obj("guildId" to gu?.guildId, "guildUserId" to gu?.id, "jobName" to gu?.jobName, "isAdmin" to (gu?.isAdmin ?: false), "levelType" to (gu?.levelType ?: 0),
                 "scoutId" to scoutOf(u)?.id, "anchorResumeId" to u.resumeId),
             "jumpUrl" to jump)
     }

@@ -2,6 +2,7 @@ package com.yj.huojiao.scout
 
 import android.app.Activity
 import android.content.ContentValues
+import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -30,11 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
-import javax.imageio.ImageIO
 
 /** Setup shared by the scout tests: backend users, scouts, CVs and bindings; launching and reading screens. */
 object ScoutTesting {
@@ -143,8 +141,9 @@ object ScoutTesting {
         view.performClick()
         val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.component!!.className.startsWith("com.luck.picture") }
         // an image the app can show (it shows some of what it uploads): an 8×8 PNG
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "pick${System.nanoTime()}.png").apply { writeBytes(png) }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "pick${System.nanoTime()}.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         val media = LocalMedia().apply { path = file.path; realPath = file.path }
         if (cut) media.cutPath = file.path
         else {

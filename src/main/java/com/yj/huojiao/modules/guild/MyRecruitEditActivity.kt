@@ -102,8 +102,9 @@ class MyRecruitEditActivity : BaseActivity() {
                 getString(R.string.signing_requirements),
                 erScrollItems
             ) { position ->
-                viewModel.minWorkingMonth.value = RecruitmentOrderStep2Fragment.experienceMonths[position].first
-                viewModel.maxWorkingMonth.value = RecruitmentOrderStep2Fragment.experienceMonths[position].second
+                val (minMonth, maxMonth) = RecruitmentOrderStep2Fragment.experienceMonths[position]
+                viewModel.minWorkingMonth.value = minMonth
+                viewModel.maxWorkingMonth.value = maxMonth
                 checkExperience(erScrollItems[position])
             }
         }
