@@ -17,6 +17,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         //加入到activity管理队列中
         FinishActivityManager.getManager().addActivity(this)
+        JAnalyticsUtils.onPageStart(this.javaClass.canonicalName ?: "")
     }
 
     override fun onRestart() {

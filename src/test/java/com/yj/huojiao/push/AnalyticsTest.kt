@@ -32,7 +32,7 @@ class AnalyticsTest {
         HomeFixture.home().pause().stop().restart().start().resume()
         val pages = JAnalyticsInterface.getPages().drop(seen)
         val home = HomeActivity::class.java.canonicalName
-        assertEquals(listOf("end $home", "start $home"), pages.filter { it.endsWith(" $home") })
+        assertEquals(listOf("start $home", "end $home", "start $home"), pages.filter { it.endsWith(" $home") })
     }
 
     @Test
