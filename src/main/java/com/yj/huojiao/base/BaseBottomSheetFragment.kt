@@ -35,7 +35,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     fun getBottomSheetBehavior(): BottomSheetBehavior<View>? {
-        return activity?.window?.findViewById<View>(R.id.design_bottom_sheet)?.run {
+        return dialog?.window?.findViewById<View>(R.id.design_bottom_sheet)?.run {
             BottomSheetBehavior.from(this)
         }
     }
