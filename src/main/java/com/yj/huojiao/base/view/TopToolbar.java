@@ -56,6 +56,10 @@ public class TopToolbar extends Toolbar {
             int bg_color = a.getColor(0, 0);
             boolean show_back = a.getBoolean(3, false);
 
+            if (bg_color != 0){
+                setBackgroundColor(bg_color);
+                mTxtLeftTextView.setCompoundDrawables(null, null, null, null);
+            }
             setLeftTitleText(leftTitle);
             setMiddleTitleText(centerTitle);
             setRightTitleText(rightTitle);
@@ -73,9 +77,6 @@ public class TopToolbar extends Toolbar {
             }
             if (right_icon > 0) {
                 setRightTitleDrawable(right_icon);
-            }
-            if (bg_color != 0){
-                setBackgroundColor(bg_color);
             }
             if (show_back){
                 setLeftTitleDrawable(R.drawable.ic_back_black);
