@@ -62,6 +62,14 @@ class NotifyDialog : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            title = it.getString("title", title)
+            content = it.getCharSequence("content", content)
+            leftBtnText = it.getString("leftBtnText", leftBtnText)
+            rightBtnText = it.getString("rightBtnText", rightBtnText)
+            gravity = it.getInt("gravity", gravity)
+            tvGravity = it.getInt("tvGravity", tvGravity)
+        }
         binding.run {
             tvTitle.text = title
             if (title.isEmpty()) {
@@ -96,6 +104,16 @@ class NotifyDialog : BaseDialogFragment() {
 
     fun setContentTextViewGravity(gravity: Int) {
         this.tvGravity = gravity
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putCharSequence("content", content)
+        outState.putString("leftBtnText", leftBtnText)
+        outState.putString("rightBtnText", rightBtnText)
+        outState.putInt("gravity", gravity)
+        outState.putInt("tvGravity", tvGravity)
     }
 
     override fun onDestroyView() {
