@@ -1,6 +1,7 @@
 package com.yj.huojiao.dialog
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -134,6 +135,13 @@ class TrialVoiceDialog : BaseDialogFragment() {
         playVoiceHandler.removeCallbacks(playVoiceRunnable)
         MediaManager.reset()
         super.dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        discardRecording()
+        playVoiceHandler.removeCallbacks(playVoiceRunnable)
+        MediaManager.reset()
+        super.onDismiss(dialog)
     }
 
     private fun setBtnVoiceClick() {
