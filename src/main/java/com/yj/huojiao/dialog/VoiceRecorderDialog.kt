@@ -31,6 +31,7 @@ class VoiceRecorderDialog : BaseDialogFragment() {
     @SuppressLint("HandlerLeak")
     private val countDownHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
+            if (_binding == null) return
             when (msg.what) {
                 // volume level while recording
                 1 -> {
@@ -129,6 +130,12 @@ class VoiceRecorderDialog : BaseDialogFragment() {
                         }
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    setPressedImageRes(false)
+                    setTextContent(false)
+                    binding.imgRecordingCancelHint!!.visibility = View.GONE
+                    discardRecording()
+                }
             }
             true
         }
@@ -219,6 +226,8 @@ class VoiceRecorderDialog : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        discardRecording()
+        countDownHandler.removeCallbacksAndMessages(null)
         _binding = null
     }
 
