@@ -51,9 +51,7 @@ class UploadFileRequestBody : RequestBody {
                 mRequestBody.writeTo(sink)
                 return
             }
-            if (bufferedSink == null) {
-                bufferedSink = sink(sink).buffer()
-            }
+            bufferedSink = sink(sink).buffer()
             mRequestBody.writeTo(bufferedSink!!)
             bufferedSink!!.flush();
         } catch (e: Exception) {
