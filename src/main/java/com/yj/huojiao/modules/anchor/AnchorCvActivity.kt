@@ -815,9 +815,9 @@ class AnchorCvActivity : AppCompatActivity() {
                     call: OnRequestPermissionListener
                 ) {
                     PermissionRequestUtils.requestMediaStorePermission(MediaType.MEDIA_IMAGE,fragment,{
-
+                        call.onCall(permissionArray, true)
                     },{
-
+                        call.onCall(permissionArray, false)
                     })
                 }
                 override fun hasPermissions(fragment: Fragment, permissionArray: Array<String>): Boolean = false
