@@ -352,7 +352,7 @@ class AnchorMyAlbumActivity : BaseActivity() {
                     // 上传视频
                     val selectList: ArrayList<LocalMedia>? = PictureSelector.obtainSelectorList(data)
                     if (!selectList.isNullOrEmpty()) {
-                        if (File(selectList[0].path).length() > 100 * 1024 * 1024) {
+                        if (selectList[0].size > 100 * 1024 * 1024) {
                             showCenterToast(this, "仅支持大小100M以下视频")
                             return
                         }
