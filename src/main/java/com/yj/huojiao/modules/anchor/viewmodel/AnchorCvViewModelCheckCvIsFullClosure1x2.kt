@@ -4,6 +4,6 @@ internal class AnchorCvViewModelCheckCvIsFullClosure1x2(
     private val viewModel: AnchorCvViewModel,
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(flag: Boolean) {
-        viewModel.checkCvIsFullLiveData.value = true
+        viewModel.checkCvIsFullLiveData.value = flag
     }
 }
