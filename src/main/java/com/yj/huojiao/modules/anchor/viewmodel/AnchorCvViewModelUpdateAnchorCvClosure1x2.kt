@@ -8,8 +8,8 @@ internal class AnchorCvViewModelUpdateAnchorCvClosure1x2(
 ) : suspend (AnchorCvAlbumBean?) -> Unit {
     override suspend fun invoke(album: AnchorCvAlbumBean?) {
         val currentDetails = model.anchorCvDetailsLiveData.value ?: return
-        model.anchorResumeId.value = album?.anchorResumeId
-        if (model.isScoutEdit) {
+        if (album != null) model.anchorResumeId.value = album.anchorResumeId
+        if (album != null && model.isScoutEdit) {
             model.anchorResumeSecret.value = album?.anchorResumeSecret
         }
         update(currentDetails)
