@@ -34,7 +34,7 @@ class OssUploadFileViewModelUploadImagesClosure1x1x1x1 internal constructor(
             } else {
                 viewModel.uploadImagesLiveData.postValue(requestCode to synchronizedList)
             }
-        } else {
+        } else if (synchronizedList.size == files.size) {
             if (type != "COMMON") {
                 viewModel.getOssAuthUrlReq(
                     osb.bucket,
@@ -58,9 +58,9 @@ class OssUploadFileViewModelUploadImagesClosure1x1x1x1 internal constructor(
         serviceException: ServiceException?
     ) {
         // 请求异常。
-        if (clientException != null && uploadFail == null) {
+        if (clientException != null) {
             // 本地异常，如网络异常等。
-            if (viewModel.errorTipsControl) {
+            if (uploadFail == null && viewModel.errorTipsControl) {
                 viewModel.uploadImagesFailLiveData.postValue(clientException to "网络异常")
                 viewModel.errorTipsControl = false
             } else {
@@ -69,9 +69,9 @@ class OssUploadFileViewModelUploadImagesClosure1x1x1x1 internal constructor(
             clientException.printStackTrace()
             Log.i("ossUpload", "clientException ErrorCode " + clientException.message)
         }
-        if (serviceException != null && uploadFail == null) {
+        if (serviceException != null) {
             // 服务异常。
-            if (viewModel.errorTipsControl) {
+            if (uploadFail == null && viewModel.errorTipsControl) {
                 viewModel.uploadImagesFailLiveData.postValue(serviceException to "服务器异常")
                 viewModel.errorTipsControl = false
             } else {
