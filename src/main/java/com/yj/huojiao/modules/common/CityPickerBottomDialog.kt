@@ -51,7 +51,7 @@ class CityPickerBottomDialog : BaseBottomSheetFragment() {
         binding.saveBtn.setOnClickListener {
             val province = this@CityPickerBottomDialog.province ?: return@setOnClickListener
             val area = this@CityPickerBottomDialog.area ?: return@setOnClickListener
-            callback.invoke(province, area)
+            if (::callback.isInitialized) callback.invoke(province, area)
             dismiss()
         }
 
