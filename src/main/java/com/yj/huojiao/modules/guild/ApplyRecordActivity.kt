@@ -54,13 +54,13 @@ class ApplyRecordActivity : BaseActivity() {
                         item.applyId,
                         it,
                         1
-                    ) { adapter.removeAt(position) }
+                    ) { removeItem(item) }
                 }
                 R.id.refuse_sbv -> viewModel.fetchGuildUserApplyAudit(
                     item.applyId,
                     "",
                     2
-                ) { adapter.removeAt(position) }
+                ) { removeItem(item) }
             }
         }
 
@@ -92,6 +92,11 @@ class ApplyRecordActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         binding.refreshLayout.autoRefresh()
+    }
+
+    private fun removeItem(item: GuildUserApplyBean) {
+        val index = adapter.data.indexOfFirst { it === item }
+        if (index >= 0) adapter.removeAt(index)
     }
 
     private inner class ApplyRecordAdapter(items: MutableList<GuildUserApplyBean>?) :
