@@ -211,7 +211,7 @@ class EditGuildInfoActivity : BaseActivity() {
                         return
                     }
                     showLoading()
-                    uploadFileViewModel.uploadSingleImage(File(list[0].path), 10001) { result ->
+                    uploadFileViewModel.uploadSingleImage(File(list[0].let { if (it.isCut) it.cutPath else it.realPath }), 10001) { result ->
                         dismissLoading()
                         result.second?.let { image ->
                             viewModel.fetchEditGuildIcon(image.url) { binding.avatarIv.load(image.url) }
