@@ -239,7 +239,7 @@ class GuildMainActivity : BaseActivity() {
             }
             showLoading()
             uploadFileViewModel.uploadSingleImage(
-                File(selectList[0].path),
+                File(if (selectList[0].isCut) selectList[0].cutPath else selectList[0].realPath),
                 10001
             ) {
                 dismissLoading()
