@@ -311,6 +311,12 @@ class MyRecruitDetailsActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     companion object {
         private const val EXTRA_ID = "extra_id"
 
