@@ -145,7 +145,12 @@ class MyRecruitmentsTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(keywords).resultIntent)
         activity.findViewById<View>(R.id.salary_range_tv).performClick()
         settle()
-        (activity.supportFragmentManager.findFragmentByTag("SalaryPickerBottomDialog") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.confirm_tv).performClick()
+        (activity.supportFragmentManager.findFragmentByTag("SalaryPickerBottomDialog") as androidx.fragment.app.DialogFragment).requireView().apply {
+            findViewById<WheelView>(R.id.min_wheel_view).currentItem = 19 // from 20k the maximum steps by 5k
+            assertEquals(listOf("38k", "43k", "48k"), (0..2).map { findViewById<WheelView>(R.id.max_wheel_view).viewAdapter.getItemText(it) })
+            findViewById<WheelView>(R.id.min_wheel_view).currentItem = 2
+            findViewById<View>(R.id.confirm_tv).performClick()
+        }
         activity.findViewById<View>(R.id.experience_requirement_tv).performClick()
         settle()
         (activity.supportFragmentManager.findFragmentByTag("WheelBottomDialog") as androidx.fragment.app.DialogFragment).requireView().apply {

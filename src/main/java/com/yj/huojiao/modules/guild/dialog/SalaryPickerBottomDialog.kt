@@ -46,7 +46,7 @@ class SalaryPickerBottomDialog : BaseBottomSheetFragment() {
             maxList?.let { list ->
                 val minSalary = minList[binding.minWheelView.currentItem].removeSuffix("k").toInt()
                 val maxSalary = list[binding.maxWheelView.currentItem].removeSuffix("k").toInt()
-                callback.invoke(minSalary, maxSalary)
+                if (::callback.isInitialized) callback.invoke(minSalary, maxSalary)
             }
             dismiss()
         }
@@ -83,7 +83,7 @@ class SalaryPickerBottomDialog : BaseBottomSheetFragment() {
                 if (i == 0) maxList.let { value ->
                     this.maxList?.add("${value[0]}k")
                 } else maxList.let { value ->
-                    this.maxList?.add("${value[i - 1] + 5}k")
+                    this.maxList?.add("${value[0] + i * 5}k")
                 }
             }
         } else if (newValue >= 99) {
@@ -91,7 +91,7 @@ class SalaryPickerBottomDialog : BaseBottomSheetFragment() {
                 if (i == 0) maxList.let { value ->
                     this.maxList?.add("${value[0]}k")
                 } else maxList.let { value ->
-                    this.maxList?.add("${value[i - 1] + 10}k")
+                    this.maxList?.add("${value[0] + i * 10}k")
                 }
             }
         } else {
