@@ -108,7 +108,7 @@ class HomeActivity : BaseActivity() {
                 } else if (type == "page") {
                     val tabIndex = uri.getQueryParameter("tabIndex")
                     if (!tabIndex.isNullOrEmpty()) {
-                        selectTabPosition(tabIndex.toInt())
+                        tabIndex.toIntOrNull()?.let { selectTabPosition(it) }
                     }
                 }
             }
