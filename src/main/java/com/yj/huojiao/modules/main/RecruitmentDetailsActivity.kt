@@ -222,6 +222,7 @@ class RecruitmentDetailsActivity : BaseActivity() {
                             ) {
                                 viewModel.getRecruitmentCollect(!isCollect, idReq)
                             }
+                            return@observe
                         }
                         if (protect == true) {
                             NotifyNoTitleStyleOneDialog.newInstance(
