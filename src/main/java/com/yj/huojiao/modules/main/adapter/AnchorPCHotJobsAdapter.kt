@@ -32,6 +32,7 @@ class AnchorPCHotJobsAdapter(list: ArrayList<HotJobsBeanItem>):
                 }
                 bind.tvJobsCommission.text = commission_str
 
+                bind.tvGuaranteedTips.visibility=View.VISIBLE
                 when(item.treatmentType){
                     1->{ //保底
                         bind.tvGuaranteedTips.text="保底"
