@@ -35,7 +35,8 @@ import com.youth.banner.indicator.CircleIndicator
 
 class TaskSquareAdapter : BaseDelegateMultiAdapter<TaskSquareBean, BaseViewHolder>() {
 
-    private val isLogin = SpUtil.getInstance().userInfo != null
+    private val isLogin: Boolean
+        get() = SpUtil.getInstance().userInfo != null
 
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<TaskSquareBean>() {
