@@ -118,14 +118,16 @@ class ScoutAnchorsTest {
             item(list, 0).findViewById<View>(R.id.tv_scout_submit).performClick()
         }
         submit()
+        val list = dialog(activity.supportFragmentManager, "ScoutSubmitCVDialog").findViewById<RecyclerView>(R.id.rcy_scout_submit_cv)
+        var reloaded = false
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { reloaded = true } })
         setFee(activity.supportFragmentManager, "200")
         waitUntil { toast() == "星探费设置成功" }
         assertEquals(200.0, price(cv), 0.0)
         assertEquals(0, Backend.state { s -> s.sessions.count { it.anchorResumeId == cv } })
 
-        activity.supportFragmentManager.findFragmentByTag("ScoutSubmitCVDialog")!!.requireView().findViewById<View>(R.id.iv_close_submit_cv).performClick()
-        settle()
-        submit()
+        waitUntil { reloaded } // the dialog reloads its list with the fee: the same CV, tapped again, is submitted
+        item(list, 0).findViewById<View>(R.id.tv_scout_submit).performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val session = Backend.state { s -> s.sessions.single { it.anchorResumeId == cv } }
         assertEquals(recruitId, session.recruitId)

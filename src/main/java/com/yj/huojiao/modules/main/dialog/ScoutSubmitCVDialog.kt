@@ -64,6 +64,8 @@ class ScoutSubmitCVDialog : BaseBottomSheetFragment() {
                                 scoutAnchorCvListBeanItem.anchorResumeId, null, it
                             ) {
                                 requireContext().showCenterToast("星探费设置成功")
+                                currentPage = 1
+                                getData()
                             }
                         }
                     )
@@ -97,6 +99,7 @@ class ScoutSubmitCVDialog : BaseBottomSheetFragment() {
             scoutSubmitCVAdapter.notifyDataSetChanged()
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            binding.smartRefresh.finishLoadMore(false)
             requireContext().showCenterToast(it.second)
         }
         myAnchorViewModel.errorLiveData.observe(this) {
