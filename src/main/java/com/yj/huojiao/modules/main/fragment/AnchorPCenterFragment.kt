@@ -429,6 +429,7 @@ class AnchorPCenterFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initMessageRey(binding: FragmentAnchorPCenterBinding) {
+        messagesFunList.clear()
         messagesFunList.add(
             Triple(
                 0,
