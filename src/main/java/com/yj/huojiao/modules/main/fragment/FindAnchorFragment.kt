@@ -241,7 +241,10 @@ class FindAnchorFragment : BaseFragment() {
                             getString(R.string.look_again),
                             "开放招募"
                         ) {
-                            WebViewActivity.startActivity(requireContext(), URLConstant.RECRUIT_DETAIL)
+                            WebViewActivity.startActivity(
+                                requireContext(),
+                                URLConstant.RECRUIT_DETAIL + "?id=${viewModel.selectedRecruit.value?.id}"
+                            )
                         }
                         return@setOnItemClickListener
                     } else {
