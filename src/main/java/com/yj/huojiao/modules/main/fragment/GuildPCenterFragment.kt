@@ -98,6 +98,7 @@ class GuildPCenterFragment : Fragment() {
             .navigationBarDarkIcon(true)
             .init()
 
+        otherFunList.clear()
         val roleInfo = SpUtil.getInstance().roleInfo
         roleInfo?.let {
 
@@ -115,6 +116,7 @@ class GuildPCenterFragment : Fragment() {
         }
 
         // 我的消息
+        messagesFunList.clear()
         messagesFunList.add(Triple(0, getString(R.string.seen_me), 0))
         messagesFunList.add(Triple(0, getString(R.string.me_seen), 0))
         messagesFunList.add(Triple(0, getString(R.string.collect), 0))
@@ -404,7 +406,7 @@ class GuildPCenterFragment : Fragment() {
             }
             myCooperationSheetAdapter = PCenterMyCooperationSheetAdapter(sessionBeanList)
             binding.myCooperationSheet.recyclerMyCooperationSheet.let {
-                it.layoutManager = GridLayoutManager(requireContext(), sessionBeanList.size)
+                it.layoutManager = GridLayoutManager(requireContext(), maxOf(1, sessionBeanList.size))
                 it.adapter = myCooperationSheetAdapter
             }
             myCooperationSheetAdapter.setOnItemClickListener { adapter, view, position ->
