@@ -73,6 +73,8 @@ class MCHPCenterFragment : Fragment() {
             navigationBarColor(R.color.white)
             navigationBarDarkIcon(true)
         }.init()
+        otherFunList.clear()
+        messagesFunList.clear()
         otherFunList.add(Triple(R.drawable.ic_guild_homepage, "商家主页", 0))
         otherFunList.add(Triple(R.drawable.ic_my_rights, "我的权益", 0))
         otherFunList.add(Triple(R.drawable.ic_identity_authentication,
@@ -314,6 +316,7 @@ class MCHPCenterFragment : Fragment() {
         if(!SpUtil.getInstance().pCenterHighLight) {
             lifecycleScope.launchWhenResumed {
                 binding.root.postDelayed({         // 延迟加载高亮
+                    if (!isAdded) return@postDelayed
                     HighlightPro.with(requireActivity())
                         .setHighlightParameters(
                             HighlightParameter.Builder().setHighlightView(binding.guildPCenterMallLayout.highlightView)
