@@ -164,10 +164,13 @@ class ScoutPCenterFragment : BaseFragment() {
                         4,
                         it,
                     ))
+                    scoutPCenterAdapter.notifyItemInserted(2);
                 }
             }else{
                 if(it == null){
-                    list.remove(first);
+                    val index = list.indexOf(first);
+                    list.removeAt(index);
+                    scoutPCenterAdapter.notifyItemRemoved(index);
                 }else{
                     list[2].any = it;
                     scoutPCenterAdapter.notifyItemChanged(2);
