@@ -82,6 +82,8 @@ class CommunicatedRecruitmentFragment : Fragment() {
             }
             list.addAll(listData)
             if (currentPage == 1 && list.isEmpty()) {
+                binding.smartCommRecruitment.finishRefresh()
+                binding.smartCommRecruitment.finishLoadMore()
                 binding.root.showStatePage(2)
                 return@observe
             }
