@@ -125,6 +125,8 @@ class MyAnchorManagerFragment : Fragment() {
             list.addAll(it)
 
             if (currentPage == 1 && list.isEmpty()) {
+                binding.smartRefresh.finishLoadMore()
+                binding.smartRefresh.finishRefresh()
                 binding.root.showStatePage(2)
                 return@observe
             }
@@ -135,6 +137,8 @@ class MyAnchorManagerFragment : Fragment() {
             myAnchorManagerAdapter.notifyDataSetChanged()
         }
         scoutViewModel.errorLiveData.observe(viewLifecycleOwner) {
+            binding.smartRefresh.finishLoadMore()
+            binding.smartRefresh.finishRefresh()
             showCenterToast(requireContext(), it.second)
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
