@@ -150,6 +150,7 @@ class MyAnchorRcyFragment : Fragment() {
 
                 if (currentPage == 1) {
                     if (list.isEmpty()) {
+                        binding.smartRefresh.finishRefresh();
                         binding.layoutStateView.showStatePage(2)
                         return@observe
                     }
