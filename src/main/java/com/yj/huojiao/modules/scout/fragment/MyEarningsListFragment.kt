@@ -26,6 +26,7 @@ class MyEarningsListFragment : Fragment() {
         ViewModelProvider(this)[MyEarningsViewModel::class.java]
     }
     private val list = ArrayList<MyEarningsInfoListItem>()
+    private var lastListData: Any? = null
     private lateinit var myEarningsListAdapter: MyEarningsListAdapter
     companion object {
         /**
@@ -71,12 +72,15 @@ class MyEarningsListFragment : Fragment() {
 
     private fun initObserve() {
         viewModel.myEarningsInfoList.observe(viewLifecycleOwner) { listData ->
+            if (listData === lastListData) return@observe
+            lastListData = listData
             if (currentPage == 1){
                 list.clear()
             }
             list.addAll(listData)
             if (currentPage == 1){
                 if (list.isEmpty()){
+                    binding.smartRefresh.finishRefresh()
                     binding.root.showStatePage(2)
                     binding.root.setViewBackgroundColor(0)
                     return@observe
