@@ -92,7 +92,7 @@ class PushTest {
         var dialog: NotifyNoTitleDialog? = null
         TestApp.waitUntil { board.supportFragmentManager.fragments.filterIsInstance<NotifyNoTitleDialog>().firstOrNull()?.also { dialog = it }?.view != null }
         val b = DialogNotifyNoTitleBinding.bind(dialog!!.requireView())
-        assertEquals("即将进入主播身份查看消息\n是否切换身份？", b.tvContent.text.toString())
+        assertEquals("即将进入公会身份查看消息\n是否切换身份？", b.tvContent.text.toString())
         b.btnConfirm.performClick()
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name to 1, settings.component!!.className to settings.getIntExtra("jumpType", 0))

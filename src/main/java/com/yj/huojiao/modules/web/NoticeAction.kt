@@ -86,7 +86,7 @@ object NoticeAction {
         val userIDType=SpUtil.getInstance().userIDType
         if (receiveRole!=null&&receiveRole!=userIDType){
             val stringBuilder=StringBuilder()
-            val desc=when(userIDType){
+            val desc=when(receiveRole){
                 UserIdentityType.ANCHOR.name->{ "主播" }
                 UserIdentityType.SCOUT.name->{ "星探" }
                 UserIdentityType.GUILD.name->{ "公会" }
@@ -94,7 +94,7 @@ object NoticeAction {
                 UserIdentityType.MCH.name->{ "商家" }
                 else-> ""
             }
-            if (desc.isEmpty()){
+            if (desc.isEmpty() || UserIdentityType.values().none { it.name == userIDType }){
                 HomeActivity.startActivity(activity, NavigationIndex.HOME.value)
                 return true
             }
