@@ -53,7 +53,7 @@ class TitleWebViewFragment : BaseFragment() {
         settings.domStorageEnabled = true
         settings.defaultTextEncodingName = "UTF-8"
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
-        settings.mixedContentMode = 0
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.textZoom = 100
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         settings.savePassword = false
