@@ -1125,7 +1125,7 @@ class WebViewFragment : BaseFragment(), AlbumModifyNotice.AnchorAlbumModify, AMa
 
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
         aMapLocation?.let {
-            val latLngBean = LatLngBean(aMapLocation.latitude, aMapLocation.longitude, true)
+            val latLngBean = LatLngBean(aMapLocation.latitude, aMapLocation.longitude, aMapLocation.errorCode == 0)
             binding.x5WebView.callHandler("returnLocation", Gson().toJson(latLngBean))
         }
     }
@@ -1154,7 +1154,7 @@ class WebViewFragment : BaseFragment(), AlbumModifyNotice.AnchorAlbumModify, AMa
     }
 
     private fun saveImage(url: String, function: CallBackFunction) {
-        val fileName = Uri.parse(url).getLastPathSegment()
+        val fileName = Uri.parse(url).getLastPathSegment()?.let { File(it).name }?.takeIf { it != "." && it != ".." }
         val name =
             if (TextUtils.isEmpty(fileName)) WebFileUtils.getStringMd5(url) else fileName
         val file = File(WebFileUtils.getImageDir(requireContext()), name)
