@@ -72,12 +72,13 @@ class UpdateApplicationWorker(context: Context, workerParams: WorkerParameters) 
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 input?.close()
                 output?.close()
             }
         } else {
-            return path
+            error("download failed: ${response.code}")
         }
         return insertUri.lastPathSegment
     }
@@ -111,10 +112,13 @@ class UpdateApplicationWorker(context: Context, workerParams: WorkerParameters) 
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 input?.close()
                 output?.close()
             }
+        } else {
+            error("download failed: ${response.code}")
         }
         return saveFile.path
     }
