@@ -2,6 +2,7 @@ package com.yj.huojiao.utils
 
 import android.app.Activity
 import android.graphics.Rect
+import android.os.Build
 import android.view.ViewTreeObserver
 
 object KeyboardUtils {
@@ -14,7 +15,10 @@ object KeyboardUtils {
         contentView.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             activity.window.decorView.getWindowVisibleDisplayFrame(rect)
-            val height = (activity.window.decorView.rootView.height - rect.bottom).coerceAtLeast(0)
+            val navBarHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                activity.window.decorView.rootWindowInsets?.stableInsetBottom ?: 0
+            } else 0
+            val height = (activity.window.decorView.rootView.height - rect.bottom - navBarHeight).coerceAtLeast(0)
             if (height != lastHeight) {
                 lastHeight = height
                 listener(height)
