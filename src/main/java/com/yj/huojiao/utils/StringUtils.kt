@@ -63,7 +63,7 @@ object StringUtils {
         if (url.isNullOrEmpty()) return ""
         return if (!url.startsWith("http")) {
             "${HostConstants.h5Host}$url"
-        } else ""
+        } else url
     }
 
 }
