@@ -138,6 +138,7 @@ object SystemUtils {
             }
             intent = Intent(Intent.ACTION_VIEW)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val contentUri = FileProvider.getUriForFile(
                 context, "com.yj.huojiao.fileprovider",
                 File(path)
