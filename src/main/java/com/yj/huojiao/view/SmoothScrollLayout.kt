@@ -38,6 +38,7 @@ class SmoothScrollLayout @JvmOverloads constructor(
 
     fun setData(data: MutableList<TaskSquareBeanItem>?) {
         mAdapter.setList(data)
+        mHandler.removeMessages(0)
         if (!data.isNullOrEmpty()) {
             mHandler.sendEmptyMessageDelayed(0, 100)
         }
@@ -79,7 +80,7 @@ class SmoothScrollLayout @JvmOverloads constructor(
 
         fun setList(list: MutableList<TaskSquareBeanItem>?) {
             this.list.clear()
-            this.list.addAll(list!!)
+            if (list != null) this.list.addAll(list)
             notifyDataSetChanged()
         }
 
