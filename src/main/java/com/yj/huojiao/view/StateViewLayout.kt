@@ -62,6 +62,7 @@ class StateViewLayout : FrameLayout {
                     it.ivViewState.setImageResource(if (resId > 0) resId else R.drawable.ic_state_view_no_data)
                     it.tvViewStateContent.text = "网络迷路了~请检查一下~"
                     it.btnViewState.text = "重试"
+                    it.btnViewState.visibility = View.VISIBLE
                 }
 
                 PAGE_TYPE_NO_DATA -> {
