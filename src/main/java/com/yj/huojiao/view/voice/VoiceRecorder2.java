@@ -41,7 +41,7 @@ public class VoiceRecorder2 {
 
     private String voiceFilePath = null;
     private String voiceFileName = null;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
 
     public VoiceRecorder2(Handler handler, boolean isTiming, int duration) {
         this.isTiming = isTiming;
@@ -89,6 +89,7 @@ public class VoiceRecorder2 {
 
         // 循环读取数据, 写入到outputstream
         startTime = new Date().getTime();
+        final AudioRecord recorder = audioRecord;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -97,7 +98,7 @@ public class VoiceRecorder2 {
                     //isRecording 为 true, 判断数据
                     while (isRecording) {
                         //调用阻塞式读取数据的方法
-                        read = audioRecord.read(recordBuffer, 0, recordBufSize);
+                        read = recorder.read(recordBuffer, 0, recordBufSize);
                         //读取结果为 ERROR_INVALID_OPERATION 时不写入
                         if (AudioRecord.ERROR_INVALID_OPERATION != read) {
                             //写入文件
