@@ -26,6 +26,7 @@ public class WaveView extends View {
 
     List<DrawLine> drawLines = new ArrayList<>();
     private Paint linePaint;
+    private boolean resumeAnimation;
 
     protected Handler lineHandler = new Handler() {
         @Override
@@ -85,6 +86,22 @@ public class WaveView extends View {
         lineHandler.removeCallbacksAndMessages(null);
         buildDrawLines();
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeAnimation) {
+            resumeAnimation = false;
+            lineHandler.sendEmptyMessage(WHAT_ANIMATION);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeAnimation = lineHandler.hasMessages(WHAT_ANIMATION) || lineHandler.hasMessages(WHAT_CHANGE_VOICE_SIZE);
+        lineHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     float[] ratios = new float[]{
