@@ -99,7 +99,7 @@ class PlaceChooseActivity : BaseActivity(), AMapLocationListener, PoiSearch.OnPo
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
-        location ?: return
+        if (location == null || location.errorCode != 0) return
         center = LatLonPoint(location.latitude, location.longitude)
         search()
     }
