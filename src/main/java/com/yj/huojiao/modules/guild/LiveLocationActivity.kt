@@ -138,7 +138,7 @@ class LiveLocationActivity : BaseActivity(), AMapLocationListener {
     }
 
     override fun onLocationChanged(amapLocation: AMapLocation?) {
-        amapLocation?.run {
+        amapLocation?.takeIf { it.errorCode == 0 }?.run {
             viewModel.fetchUserAddressList(latitude, longitude)
         }
     }
