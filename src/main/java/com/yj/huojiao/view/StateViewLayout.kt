@@ -9,6 +9,9 @@ import com.yj.huojiao.R
 import com.yj.huojiao.databinding.ViewStateLayoutBinding
 import com.yj.huojiao.utils.FastClickUtils
 
+const val PAGE_TYPE_NO_NETWORK = 1
+const val PAGE_TYPE_NO_DATA = 2
+
 class StateViewLayout : FrameLayout {
 
     private var parentView: View? = null

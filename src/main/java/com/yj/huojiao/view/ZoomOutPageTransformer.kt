@@ -4,6 +4,10 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.max
 
+internal const val MIN_SCALE = 0.85f
+
+internal const val MIN_ALPHA = 0.5f
+
 class ZoomOutPageTransformer : ViewPager2.PageTransformer {
     override fun transformPage(view: View, position: Float) {
         val pageWidth = view.width

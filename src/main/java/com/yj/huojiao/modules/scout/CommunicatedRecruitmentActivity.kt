@@ -14,6 +14,8 @@ import com.yj.huojiao.base.BaseActivity
 import com.yj.huojiao.databinding.ActivityCommunicatedRecruitmentBinding
 import com.yj.huojiao.modules.scout.fragment.CommunicatedRecruitmentFragment
 
+const val COMM_JUMP_TYPE = "JumpType"
+
 /**
  * 沟通中的招募
  */

@@ -1,3 +1,0 @@
-package com.yj.huojiao.modules.scout
-
-const val COMM_JUMP_TYPE = "JumpType"

@@ -1,1 +1,0 @@
-package com.yj.huojiao.modules.scout.fragment
