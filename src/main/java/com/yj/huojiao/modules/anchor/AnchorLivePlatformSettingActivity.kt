@@ -20,6 +20,7 @@ import com.yj.huojiao.modules.anchor.viewmodel.AnchorPlatformManagerBeanItem
 import com.yj.huojiao.modules.anchor.viewmodel.AnchorPlatformManagerViewModel
 import com.yj.huojiao.modules.common.LivePlatformBottomDialog
 import com.yj.huojiao.utils.showCenterToast
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 
 /**
  *      主播直播平台设置
@@ -198,7 +199,7 @@ class AnchorLivePlatformSettingActivity : BaseActivity() {
 
     private fun emptyState() {
         if (list.isEmpty()) {
-            binding.layoutStateView.showStatePage(2)
+            binding.layoutStateView.showStatePage(PAGE_TYPE_NO_DATA)
         } else {
             binding.layoutStateView.hideStatePage()
             adapter.notifyDataSetChanged()

@@ -34,6 +34,7 @@ import com.yj.huojiao.modules.main.UserIdentityType
 import com.yj.huojiao.utils.SpUtil
 import com.yj.huojiao.utils.getDp
 import com.yj.huojiao.utils.showCenterToast
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 import java.io.File
 import java.util.Collections
 
@@ -209,7 +210,7 @@ class AnchorMyAlbumActivity : BaseActivity() {
             1, 4, 6 -> {
                 binding.lineOperateAlbum.isVisible = true
                 if (list.isEmpty()) {
-                    binding.layoutStateView.showStatePage(2, "暂无照片，快去添加吧")
+                    binding.layoutStateView.showStatePage(PAGE_TYPE_NO_DATA, "暂无照片，快去添加吧")
                     binding.lineUploadAlbum.isVisible = true
                     binding.lineManagerAlbum.isVisible = false
                     binding.vLineAlbum.isVisible = false

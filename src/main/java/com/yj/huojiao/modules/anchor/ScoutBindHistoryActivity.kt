@@ -9,6 +9,7 @@ import com.yj.huojiao.modules.anchor.adapter.ScoutBindHistoryAdapter
 import com.yj.huojiao.modules.anchor.viewmodel.MyScoutViewModel
 import com.yj.huojiao.modules.anchor.viewmodel.ScoutBindHistory
 import com.yj.huojiao.utils.showCenterToast
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 
 /**
  * 星探绑定历史
@@ -33,7 +34,7 @@ class ScoutBindHistoryActivity : BaseActivity() {
             list.clear()
             list.addAll(it ?: ArrayList())
             if (list.isEmpty()) {
-                binding.layoutStateView.showStatePage(2, "暂无绑定记录")
+                binding.layoutStateView.showStatePage(PAGE_TYPE_NO_DATA, "暂无绑定记录")
             } else {
                 binding.layoutStateView.hideStatePage()
             }

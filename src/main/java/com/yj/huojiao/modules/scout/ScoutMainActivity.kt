@@ -39,6 +39,7 @@ import com.yj.huojiao.utils.dpF
 import com.yj.huojiao.utils.getShareBitmap
 import com.yj.huojiao.utils.glide.GlideEngine
 import com.yj.huojiao.utils.showCenterToast
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 import java.io.File
 
 class ScoutMainActivity : BaseActivity() {
@@ -187,11 +188,11 @@ class ScoutMainActivity : BaseActivity() {
                 if (it.platformList.isNullOrEmpty()) {
                     if (browseIdentity) {
                         binding.layoutStateView.showStatePage(
-                            pageType = 2
+                            pageType = PAGE_TYPE_NO_DATA
                         )
                     } else {
                         binding.layoutStateView.showStatePage(
-                            pageType = 2,
+                            pageType = PAGE_TYPE_NO_DATA,
                             tips = "这里展示您旗下主播的直播平台\n请先添加主播哦",
                             btnStr = "去添加",
                             resId = R.drawable.ic_scout_main_no_data

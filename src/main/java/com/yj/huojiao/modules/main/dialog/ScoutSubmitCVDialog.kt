@@ -15,6 +15,7 @@ import com.yj.huojiao.modules.main.viewmodel.ScoutPCenterViewModel
 import com.yj.huojiao.modules.scout.dialog.ModifyScoutFeeDialog
 import com.yj.huojiao.modules.scout.viewmodel.MyAnchorViewModel
 import com.yj.huojiao.utils.showCenterToast
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 import kotlin.math.roundToInt
 
 class ScoutSubmitCVDialog : BaseBottomSheetFragment() {
@@ -91,7 +92,7 @@ class ScoutSubmitCVDialog : BaseBottomSheetFragment() {
             if (currentPage == 1) list.clear()
             list.addAll(it)
             if (currentPage == 1 && list.isEmpty()) {
-                binding.layoutStateView.showStatePage(2)
+                binding.layoutStateView.showStatePage(PAGE_TYPE_NO_DATA)
                 return@observe
             }
             currentPage++

@@ -48,6 +48,7 @@ import com.yj.huojiao.utils.SpUtil
 import com.yj.huojiao.utils.SystemUtils
 import com.yj.huojiao.utils.dp
 import com.yj.huojiao.utils.showCenterToast
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 import com.youth.banner.indicator.CircleIndicator
 
 class FindGuildFragment : BaseFragment() {
@@ -321,7 +322,7 @@ class FindGuildFragment : BaseFragment() {
             dataList.addAll(it.voList)
             if (scrollId.isEmpty() && dataList.isEmpty()) {
                 binding.layoutStateViewHome.showStatePage(
-                    2, "没有找到合适的招募令"
+                    PAGE_TYPE_NO_DATA, "没有找到合适的招募令"
                 )
             } else {
                 binding.layoutStateViewHome.hideStatePage()

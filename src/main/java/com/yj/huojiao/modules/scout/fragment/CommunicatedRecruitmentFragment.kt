@@ -12,6 +12,7 @@ import com.yj.huojiao.modules.scout.COMM_JUMP_TYPE
 import com.yj.huojiao.modules.scout.adapter.CommunicatedRecruitmentAdapter
 import com.yj.huojiao.modules.scout.viewmodel.CommunicateBean
 import com.yj.huojiao.modules.scout.viewmodel.CommunicatedRecruitmentViewModel
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 
 private const val COMM_REC_TYPE = "commRecType"
 
@@ -84,7 +85,7 @@ class CommunicatedRecruitmentFragment : Fragment() {
             if (currentPage == 1 && list.isEmpty()) {
                 binding.smartCommRecruitment.finishRefresh()
                 binding.smartCommRecruitment.finishLoadMore()
-                binding.root.showStatePage(2)
+                binding.root.showStatePage(PAGE_TYPE_NO_DATA)
                 return@observe
             }
             currentPage++

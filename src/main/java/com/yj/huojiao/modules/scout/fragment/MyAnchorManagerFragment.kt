@@ -19,6 +19,7 @@ import com.yj.huojiao.utils.SpUtil
 import com.yj.huojiao.utils.WxShareUtils
 import com.yj.huojiao.utils.getShareBitmap
 import com.yj.huojiao.utils.showCenterToast
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 import java.net.URLEncoder
 import kotlin.jvm.JvmStatic
 
@@ -127,7 +128,7 @@ class MyAnchorManagerFragment : Fragment() {
             if (currentPage == 1 && list.isEmpty()) {
                 binding.smartRefresh.finishLoadMore()
                 binding.smartRefresh.finishRefresh()
-                binding.root.showStatePage(2)
+                binding.root.showStatePage(PAGE_TYPE_NO_DATA)
                 return@observe
             }
 

@@ -20,6 +20,7 @@ import com.yj.huojiao.modules.scout.dialog.ModifyScoutFeeDialog
 import com.yj.huojiao.modules.scout.viewmodel.MyAnchorViewModel
 import com.yj.huojiao.modules.web.WebViewActivity
 import com.yj.huojiao.utils.showCenterToast
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 import kotlin.jvm.JvmStatic
 import kotlin.math.roundToInt
 
@@ -106,7 +107,7 @@ class MyAnchorRcyFragment : Fragment() {
                     list.removeAt(it);
                     adapter.notifyDataSetChanged();
                     if (list.isEmpty()) {
-                        binding.layoutStateView.showStatePage(2)
+                        binding.layoutStateView.showStatePage(PAGE_TYPE_NO_DATA)
                     }
                 }
             }
@@ -151,7 +152,7 @@ class MyAnchorRcyFragment : Fragment() {
                 if (currentPage == 1) {
                     if (list.isEmpty()) {
                         binding.smartRefresh.finishRefresh();
-                        binding.layoutStateView.showStatePage(2)
+                        binding.layoutStateView.showStatePage(PAGE_TYPE_NO_DATA)
                         return@observe
                     }
                 }

@@ -11,6 +11,7 @@ import com.yj.huojiao.databinding.FragmentMyEarningsListBinding
 import com.yj.huojiao.modules.scout.adapter.MyEarningsListAdapter
 import com.yj.huojiao.modules.scout.viewmodel.MyEarningsInfoListItem
 import com.yj.huojiao.modules.scout.viewmodel.MyEarningsViewModel
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 
 private const val MY_EARNINGS_TYPE = "MY_EARNINGS_TYPE"
 
@@ -81,7 +82,7 @@ class MyEarningsListFragment : Fragment() {
             if (currentPage == 1){
                 if (list.isEmpty()){
                     binding.smartRefresh.finishRefresh()
-                    binding.root.showStatePage(2)
+                    binding.root.showStatePage(PAGE_TYPE_NO_DATA)
                     binding.root.setViewBackgroundColor(0)
                     return@observe
                 }

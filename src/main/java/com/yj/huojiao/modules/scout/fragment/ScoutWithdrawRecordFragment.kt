@@ -12,6 +12,7 @@ import com.yj.huojiao.modules.scout.adapter.ScoutWithdrawRecordAdapter
 import com.yj.huojiao.modules.scout.viewmodel.WithdrawRecordsItem
 import com.yj.huojiao.modules.scout.viewmodel.WithdrawViewModel
 import com.yj.huojiao.utils.showCenterToast
+import com.yj.huojiao.view.PAGE_TYPE_NO_DATA
 
 /**
  * 提现记录
@@ -50,7 +51,7 @@ class ScoutWithdrawRecordFragment : Fragment() {
             list.clear()
             list.addAll(it)
             if (list.isEmpty()) {
-                binding.layoutStateView.showStatePage(2)
+                binding.layoutStateView.showStatePage(PAGE_TYPE_NO_DATA)
             } else {
                 binding.layoutStateView.hideStatePage()
             }
