@@ -45,7 +45,7 @@ class AnchorAccountTest : AnchorTestSupport() {
 
     private fun android.app.Activity.content() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
-    /** E5: from the CV, add two platforms through the platform dialog, edit one (account, backstage shot) and delete it; the CV shows the other */
+    /** from the CV, add two platforms through the platform dialog, edit one (account, backstage shot) and delete it; the CV shows the other */
     @Test
     fun livePlatformsAreAddedEditedAndDeleted() {
         val cv = anchorWithCv("13800000401")
@@ -98,7 +98,7 @@ class AnchorAccountTest : AnchorTestSupport() {
         assertEquals(View.GONE, platforms.tvPlatformEmptyTips.visibility)
     }
 
-    /** E5: "not yet live" chosen in the platform dialog is saved as the CV's live state, and the CV stops asking for platforms */
+    /** "not yet live" chosen in the platform dialog is saved as the CV's live state, and the CV stops asking for platforms */
     @Test
     fun notYetLiveIsSavedAsTheLiveState() {
         val cv = anchorWithCv("13800000406")
@@ -129,7 +129,7 @@ class AnchorAccountTest : AnchorTestSupport() {
         return auth to ActivityRealPersonAuthBinding.bind(auth.content())
     }
 
-    /** E6: the face check fails by default: the result screen says so and leads back; the user stays unverified */
+    /** the face check fails by default: the result screen says so and leads back; the user stays unverified */
     @Test
     fun realPersonCheckFailsByDefault() {
         val user = signIn("13800000402")
@@ -148,7 +148,7 @@ class AnchorAccountTest : AnchorTestSupport() {
         assertEquals(0, user.status)
     }
 
-    /** E6: a passed face check is described to the backend; the anchor is verified and can go to the H5 CV home */
+    /** a passed face check is described to the backend; the anchor is verified and can go to the H5 CV home */
     @Test
     fun realPersonCheckPassesWhenTheFaceServiceSaysSo() {
         val user = signIn("13800000403")
@@ -171,7 +171,7 @@ class AnchorAccountTest : AnchorTestSupport() {
         }
     }
 
-    /** E7: my scout: no unbinding in the protection period; afterwards unbinding works and the history keeps the scout */
+    /** my scout: no unbinding in the protection period; afterwards unbinding works and the history keeps the scout */
     @Test
     fun myScoutUnbindsAfterTheProtectionPeriodAndKeepsTheHistory() {
         val cv = anchorWithCv("13800000404")

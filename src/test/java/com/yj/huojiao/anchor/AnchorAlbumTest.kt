@@ -58,7 +58,7 @@ class AnchorAlbumTest : AnchorTestSupport() {
         return cv to cvScreen
     }
 
-    /** E4 + E8: from the CV, upload two photos, delete one (never the last), preview, and the CV saves the album */
+    /** from the CV, upload two photos, delete one (never the last), preview, and the CV saves the album */
     @Test
     fun albumUploadsDeletesPreviewsAndReturnsToTheCv() {
         val (cv, cvScreen) = openAlbumFromCv("13800000301")
@@ -92,7 +92,7 @@ class AnchorAlbumTest : AnchorTestSupport() {
         assertTrue(Backend.state { cv.cv.getAsJsonArray("albumList")[0].o().str("url")!! }.contains("/huojiao/"))
     }
 
-    /** E4: a video from the gallery goes up in parts with its first frame as cover, and the CV saves it as a video */
+    /** a video from the gallery goes up in parts with its first frame as cover, and the CV saves it as a video */
     @Test
     fun albumUploadsAVideoWithItsCover() {
         val app = RuntimeEnvironment.getApplication()

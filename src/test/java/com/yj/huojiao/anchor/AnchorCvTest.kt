@@ -52,7 +52,7 @@ class AnchorCvTest : AnchorTestSupport() {
         return activity to binding
     }
 
-    /** E2 (anchor edit) + E10: nickname, avatar (gallery, crop, OSS), objective, address through the city picker, education */
+    /** the anchor edits the CV: nickname, avatar (gallery, crop, OSS), objective, address through the city picker, education */
     @Test
     fun anchorEditsTheCv() {
         val cv = anchorWithCv("13800000201")
@@ -89,7 +89,7 @@ class AnchorCvTest : AnchorTestSupport() {
         assertEquals("辣椒", Backend.state { cv.cv.str("anchorName") })
     }
 
-    /** E3: the label picker loads a category from the backend and saves the chosen labels */
+    /** the label picker loads a category from the backend and saves the chosen labels */
     @Test
     fun labelPickerSavesTheChosenLabels() {
         val cv = anchorWithCv("13800000202")
@@ -104,7 +104,7 @@ class AnchorCvTest : AnchorTestSupport() {
         TestApp.waitUntil { activity.anchorCvDetailsBean!!.tagIds == listOf("202") }
     }
 
-    /** E2: introduction and honours are edited on their own screens and come back to the CV */
+    /** introduction and honours are edited on their own screens and come back to the CV */
     @Test
     fun introductionAndHonoursComeBackToTheCv() {
         val cv = anchorWithCv("13800000203")
@@ -135,7 +135,7 @@ class AnchorCvTest : AnchorTestSupport() {
         activity.startedForResult(AnchorMyAlbumActivity::class.java.name)
     }
 
-    /** E2 (anchor preview): a complete CV is previewed without editing and the preview closes back; leaving the CV unverified asks to verify */
+    /** anchor preview: a complete CV is previewed without editing and the preview closes back; leaving the CV unverified asks to verify */
     @Test
     fun completeCvIsPreviewedAndLeavingAsksForVerification() {
         val cv = anchorWithCv("13800000208")
@@ -163,7 +163,7 @@ class AnchorCvTest : AnchorTestSupport() {
         activity.startedForResult(RealPersonAuthActivity::class.java.name)
     }
 
-    /** E2 (scout edit): the scout fee is set through its dialog; the preview shows no editing */
+    /** scout edit: the scout fee is set through its dialog; the preview shows no editing */
     @Test
     fun scoutSetsTheFeeAndPreviewHidesEditing() {
         val cv = scoutWithCv("13800000204")
@@ -185,7 +185,7 @@ class AnchorCvTest : AnchorTestSupport() {
         assertEquals(View.GONE, preview.includedCvScoutFee.root.visibility)
     }
 
-    /** E2 (guild preview): a guild sees a scout's CV with its fee and no editing, collects and uncollects it, reports it, talks to the anchor */
+    /** guild preview: a guild sees a scout's CV with its fee and no editing, collects and uncollects it, reports it, talks to the anchor */
     @Test
     fun guildPreviewCollectsReportsAndTalks() {
         val cv = scoutWithCv("13800000205")
@@ -217,7 +217,7 @@ class AnchorCvTest : AnchorTestSupport() {
         assertEquals("${URLConstant.SESSION_DETAILS}?id=${session.id}", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
     }
 
-    /** E2 (scout add): a scout starts an empty CV; the first edit creates it on the backend, the next ones fill the same CV */
+    /** scout add: a scout starts an empty CV; the first edit creates it on the backend, the next ones fill the same CV */
     @Test
     fun scoutAddsANewCv() {
         val own = scoutWithCv("13800000207")
@@ -239,7 +239,7 @@ class AnchorCvTest : AnchorTestSupport() {
         assertEquals("星探推荐的新人", added[0].cv.str("selfIntroduction"))
     }
 
-    /** E14: the edit-text screen shows the old text, keeps to its limit and hands back the new text */
+    /** the edit-text screen shows the old text, keeps to its limit and hands back the new text */
     @Test
     fun editTextScreenHandsBackTheTextWithinItsLimit() {
         val host = host()

@@ -30,7 +30,7 @@ class AnchorOnboardingTest : AnchorTestSupport() {
 
     private fun AnchorStationedActivity.page(): Fragment? = supportFragmentManager.findFragmentById(R.id.frame_stationed_container)
 
-    /** E1: sex, nickname (empty keeps confirm off), state, platforms (at most 5) -> the anchor is on the backend -> Home */
+    /** sex, nickname (empty keeps confirm off), state, platforms (at most 5) -> the anchor is on the backend -> Home */
     @Test
     fun onboardingInsertsTheAnchorAndGoesHome() {
         val user = signIn("13800000101", role = "")
@@ -61,7 +61,7 @@ class AnchorOnboardingTest : AnchorTestSupport() {
         assertEquals("ANCHOR", user.role)
     }
 
-    /** E1: a platform of one's own is typed in (not twice), excludes "never broadcast", and is saved with the anchor */
+    /** a platform of one's own is typed in (not twice), excludes "never broadcast", and is saved with the anchor */
     @Test
     fun onboardingAddsAPlatformOfItsOwn() {
         val user = signIn("13800000102", role = "")

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import kotlin.math.PI
 import kotlin.math.sin
 
-/** E12, E13: the H5 CV page asks for a recording; the app records, makes an MP3, uploads it and hands its address back. */
+/** the H5 CV page asks for a recording; the app records, makes an MP3, uploads it and hands its address back. */
 @RunWith(RobolectricTestRunner::class)
 class AnchorVoiceTest : AnchorTestSupport() {
 
@@ -61,7 +61,7 @@ class AnchorVoiceTest : AnchorTestSupport() {
     /** an MP3 starts with an ID3 tag or a frame sync */
     private fun ByteArray.isMp3() = String(copyOf(3)) == "ID3" || (this[0].toInt() and 0xff == 0xff && this[1].toInt() and 0xe0 == 0xe0)
 
-    /** E12: hold to talk for a second, let go: the PCM becomes an MP3 on OSS and the page gets its address and length */
+    /** hold to talk for a second, let go: the PCM becomes an MP3 on OSS and the page gets its address and length */
     @Test
     fun selfIntroductionIsRecordedAsMp3AndUploaded() {
         signIn("13800000501")
@@ -76,7 +76,7 @@ class AnchorVoiceTest : AnchorTestSupport() {
         assertEquals(true, record.getString("audioUrl").endsWith(".mp3") && uploaded(record.getString("audioUrl")).isMp3())
     }
 
-    /** E13: the audition shows the text, records until stopped, offers play and reset, and hands in the MP3 */
+    /** the audition shows the text, records until stopped, offers play and reset, and hands in the MP3 */
     @Test
     fun voiceAuditionRecordsTheTextAndHandsItIn() {
         signIn("13800000502")

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F8–F10: collected resumes (card and grid), the anchors talked to and signed, the anchor card. */
+/** collected resumes (card and grid), the anchors talked to and signed, the anchor card. */
 @RunWith(RobolectricTestRunner::class)
 class CollectedAnchorsTest {
 

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F4–F7: the guild home with its tabs, editing the guild, its album, staff and join requests. */
+/** the guild home with its tabs, editing the guild, its album, staff and join requests. */
 @RunWith(RobolectricTestRunner::class)
 class GuildHomeTest {
 

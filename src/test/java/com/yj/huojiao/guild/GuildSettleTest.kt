@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F1–F3: finding the company, joining its guild, creating a guild in three steps and the audit states. */
+/** finding the company, joining its guild, creating a guild in three steps and the audit states. */
 @RunWith(RobolectricTestRunner::class)
 class GuildSettleTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** G4–G10: my recruitments by status and extending an open one, the owner's detail (open with a recruit card, close), editing with keywords, the audit-failed view, an anchor collecting and applying, sharing, buried points. */
+/** my recruitments by status and extending an open one, the owner's detail (open with a recruit card, close), editing with keywords, the audit-failed view, an anchor collecting and applying, sharing, buried points. */
 @RunWith(RobolectricTestRunner::class)
 class MyRecruitmentsTest {
 

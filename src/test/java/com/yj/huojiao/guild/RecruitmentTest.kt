@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** G1–G7: issuing a recruitment order, its anchor type and live location, my recruitments, open/close with the recruit card, editing, the audit-failed view. */
+/** issuing a recruitment order, its anchor type and live location, my recruitments, open/close with the recruit card, editing, the audit-failed view. */
 @RunWith(RobolectricTestRunner::class)
 class RecruitmentTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** D3: a guild finds anchors for its recruitment order. */
+/** a guild finds anchors for its recruitment order. */
 @RunWith(RobolectricTestRunner::class)
 class FindAnchorTest {
 

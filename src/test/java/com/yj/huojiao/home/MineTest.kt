@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** D6–D8: the "mine" tab of a scout, a guild and a merchant, with the membership state the backend reports (a new and a bought one: PaymentTest). */
+/** the "mine" tab of a scout, a guild and a merchant, with the membership state the backend reports (a new and a bought one: PaymentTest). */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Area C: choosing an identity after login, and switching it in the settings. */
+/** choosing an identity after login, and switching it in the settings. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Area B: login by SMS code, one-click, WeChat (+ binding a phone), as a tourist, after a 512, and logout. */
+/** login by SMS code, one-click, WeChat (+ binding a phone), as a tourist, after a 512, and logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Area A: the app's start from the launcher, privacy consent, boot routing and the first-run guide. */
+/** the app's start from the launcher, privacy consent, boot routing and the first-run guide. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

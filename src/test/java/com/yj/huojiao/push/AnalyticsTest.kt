@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Area O: page timing and count events (JAnalytics) and the server's buried points, from the tourist's home. */
+/** page timing and count events (JAnalytics) and the server's buried points, from the tourist's home. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
 

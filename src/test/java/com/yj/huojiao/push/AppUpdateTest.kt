@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipInputStream
 
-/** Area N: the update prompt on the tourist's home, the APK download (WorkManager) and the installer. */
+/** the update prompt on the tourist's home, the APK download (WorkManager) and the installer. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
 

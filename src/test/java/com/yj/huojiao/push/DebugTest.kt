@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.UnknownHostException
 
-/** Area P: the debug launcher (MainActivity) and the host switch (SwitchHostDialog). */
+/** the debug launcher (MainActivity) and the host switch (SwitchHostDialog). */
 @RunWith(RobolectricTestRunner::class)
 class DebugTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Area M: JPush targeting, the push springboards (JPush, Easemob via Xiaomi) and the notice routing table (NoticeAction). */
+/** JPush targeting, the push springboards (JPush, Easemob via Xiaomi) and the notice routing table (NoticeAction). */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 

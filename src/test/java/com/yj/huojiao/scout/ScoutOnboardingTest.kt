@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H1: becoming a scout (free scout, nickname) and its real-name step. */
+/** becoming a scout (free scout, nickname) and its real-name step. */
 @RunWith(RobolectricTestRunner::class)
 class ScoutOnboardingTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H2: the scout's profile page, as its owner (edit name and avatar) and as a visitor (more menu). */
+/** the scout's profile page, as its owner (edit name and avatar) and as a visitor (more menu). */
 @RunWith(RobolectricTestRunner::class)
 class ScoutProfileTest {
 

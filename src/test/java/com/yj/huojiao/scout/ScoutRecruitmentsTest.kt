@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H9: the recruitments the scout's anchors communicated with, signed with, and the guilds that saw them. */
+/** the recruitments the scout's anchors communicated with, signed with, and the guilds that saw them. */
 @RunWith(RobolectricTestRunner::class)
 class ScoutRecruitmentsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Area J: the settings screens. */
+/** the settings screens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
