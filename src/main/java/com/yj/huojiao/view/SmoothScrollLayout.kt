@@ -68,10 +68,7 @@ class SmoothScrollLayout @JvmOverloads constructor(
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (null != view.get()) {
-                val view: Any? = view.get()
-                (view as SmoothScrollLayout).smoothScroll()
-            }
+            view.get()?.smoothScroll()
         }
     }
 
