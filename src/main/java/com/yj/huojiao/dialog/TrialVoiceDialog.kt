@@ -130,13 +130,6 @@ class TrialVoiceDialog : BaseDialogFragment() {
         }
     }
 
-    override fun dismiss() {
-        discardRecording()
-        playVoiceHandler.removeCallbacks(playVoiceRunnable)
-        MediaManager.reset()
-        super.dismiss()
-    }
-
     override fun onDismiss(dialog: DialogInterface) {
         discardRecording()
         playVoiceHandler.removeCallbacks(playVoiceRunnable)

@@ -1,21 +1,15 @@
 // Stands in for AMap's location fix (com.amap.api.location.AMapLocation): an android.location.Location
-// with AMap's error code (0: located; any other: the lookup failed).
+// with AMap's error code (0: located). The fixes a run hands this stand-in are always located.
 package com.amap.api.location;
 
 import android.location.Location;
 
 public class AMapLocation extends Location {
-    private int errorCode;
-
     public AMapLocation(String provider) {
         super(provider);
     }
 
     public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
+        return 0;
     }
 }

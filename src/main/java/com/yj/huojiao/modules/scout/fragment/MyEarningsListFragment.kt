@@ -27,7 +27,7 @@ class MyEarningsListFragment : Fragment() {
         ViewModelProvider(this)[MyEarningsViewModel::class.java]
     }
     private val list = ArrayList<MyEarningsInfoListItem>()
-    private var lastListData: Any? = null
+    private var lastListData: ArrayList<MyEarningsInfoListItem>? = null
     private lateinit var myEarningsListAdapter: MyEarningsListAdapter
     companion object {
         /**
