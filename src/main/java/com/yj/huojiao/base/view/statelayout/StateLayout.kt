@@ -147,7 +147,7 @@ class StateLayout @JvmOverloads constructor(
         val shown = target ?: contentView
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            child.visibility = if (child === shown) View.VISIBLE else View.GONE
+            child.visibility = if (child === shown) View.VISIBLE else View.INVISIBLE
         }
     }
 }
