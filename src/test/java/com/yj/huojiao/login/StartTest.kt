@@ -253,7 +253,7 @@ class StartTest {
             if (!view.isShown) return
             if (view.hasOnClickListeners()) {
                 val at = IntArray(2).also { view.getLocationOnScreen(it) }
-                assertTrue("${name(view)} is ${view.width} x ${view.height} px at (${at[0]}, ${at[1]})",
+                assertTrue("${generateSequence(view) { it.parent as? View }.joinToString(" in ") { name(it) }} is ${view.width} x ${view.height} px at (${at[0]}, ${at[1]})",
                     view.width > 0 && view.height > 0 && at[0] >= 0 && at[0] + view.width <= screen.widthPixels)
             }
             if (view !is ViewGroup) return
@@ -266,7 +266,7 @@ class StartTest {
         check(root)
     }
 
-    private fun name(view: View) = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+    private fun name(view: View) = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 
     private companion object {
         const val PRIVACY = "PrivacyPolicyDialog"
