@@ -277,7 +277,7 @@ class WebViewFragment : BaseFragment(), AlbumModifyNotice.AnchorAlbumModify, AMa
         addstr += " DeviceModel/" + SystemUtils.getSystemModel()?.replace("\\s".toRegex(), "")
         addstr += " DeviceID/" + (SpUtil.getInstance().deviceId ?: "")
         val token: String = SpUtil.getInstance().userToken
-        if (token.isNotEmpty()) {
+        if (token.isNotEmpty() && Uri.parse(url ?: "").host == Uri.parse(HostConstants.h5Host).host) { // 令牌只给自家 H5 页面
             addstr += " HuojiaoToken/" + token
         }
         val oaid = SpUtil.getInstance().oaid

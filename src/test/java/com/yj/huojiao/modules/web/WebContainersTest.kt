@@ -12,6 +12,7 @@ import com.yj.huojiao.utils.SpUtil
 import huojiao.backend.Backend
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +45,8 @@ class WebContainersTest {
         assertEquals(View.GONE, loading.visibility)
         val agent = page.webView.settings.userAgentString
         assertTrue(agent, agent.contains(" appName/HUOJIAO Source/HUOJIAO_Android") && agent.contains(" HuojiaoToken/token-42"))
+        val otherSite = WebPage.open("https://news.example/1").second.webView.settings.userAgentString
+        assertFalse(otherSite, otherSite.contains("HuojiaoToken"))
 
         shadowOf(page.webView).webViewClient.onReceivedError(page.webView, -2, "net::ERR_CONNECTION_REFUSED", URLConstant.HELP_CENTER)
         assertTrue(activity.findViewById<View>(R.id.ivErrorIcon).isShown)
