@@ -88,6 +88,7 @@ class AppUpdateDialog : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (updateImmediately == null) return dismiss() // 系统重建的弹窗没有回调：由调用处重新检查更新
         val bg = GradientDrawable()
         bg.setColor(Color.WHITE)
         bg.cornerRadius = 20.dpF

@@ -6,8 +6,10 @@ import android.view.View
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.databinding.DialogAppUpdateBinding
+import com.yj.huojiao.dialog.AppUpdateDialog
 import com.yj.huojiao.home.HomeFixture
 import com.yj.huojiao.home.HomeFixture.dialog
 import com.yj.huojiao.push.PushTesting.app
@@ -64,9 +66,17 @@ class AppUpdateTest {
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("AppUpdateDialog"))
 
         Backend.state { it.app.getAsJsonObject("update").addProperty("forceBelow", "1.2.0") }
-        val home = HomeFixture.home().get()
+        val controller = HomeFixture.home()
+        val home = controller.get()
         val b = DialogAppUpdateBinding.bind(home.dialog("AppUpdateDialog"))
         assertEquals(View.GONE to View.GONE, b.ivUpdateClose.visibility to b.tvDownloadBackstage.visibility)
         assertFalse((home.supportFragmentManager.findFragmentByTag("AppUpdateDialog") as DialogFragment).isCancelable)
+
+        // the system recreates the screen once the update is no longer forced: the prompt it restores has lost its
+        // update action and closes; asked again, the home goes on to its activities, the prompt shown today
+        Backend.state { it.app.getAsJsonObject("update").remove("forceBelow") }
+        val recreated = controller.recreate().get()
+        recreated.dialog("ActivitiesDialog")
+        assertEquals(listOf<Fragment>(), recreated.supportFragmentManager.fragments.filterIsInstance<AppUpdateDialog>())
     }
 }
