@@ -12,6 +12,7 @@ import com.yj.huojiao.guild.GuildTesting.anchor
 import com.yj.huojiao.guild.GuildTesting.guild
 import com.yj.huojiao.guild.GuildTesting.item
 import com.yj.huojiao.guild.GuildTesting.launch
+import com.yj.huojiao.guild.GuildTesting.launched
 import com.yj.huojiao.guild.GuildTesting.phone
 import com.yj.huojiao.guild.GuildTesting.recruit
 import com.yj.huojiao.guild.GuildTesting.settle
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** collected resumes (card and grid), the anchors talked to and signed, the anchor card. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +67,12 @@ class CollectedAnchorsTest {
         assertEquals(true, Backend.state { s -> s.resumeCollects[s.byPhone(admin).id]!!.isEmpty() })
     }
 
+    private lateinit var shown: ActivityController<CollectResumeActivity>
+
     /** the collected anchor's card, opened from the grid of collected resumes */
     private fun anchorCard(): Pair<FragmentActivity, Fragment> {
-        val activity = launch(CollectResumeActivity::class.java) { CollectResumeActivity.startActivity(it) }
+        shown = launched(CollectResumeActivity::class.java) { CollectResumeActivity.startActivity(it) }
+        val activity = shown.get()
         activity.findViewById<View>(R.id.txt_right_title).performClick() // grid mode
         settle()
         val grid = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "CollectResumeGridModelFragment" && it.isResumed }
@@ -81,6 +86,14 @@ class CollectedAnchorsTest {
     @Test
     fun theAnchorCardStartsATalkOverAnOpenRecruitment() {
         val recruitId = recruit(admin, Store.OPENING)
+        // the card and its sheet are open when the system rebuilds the screen: they close, their data gone with them
+        val (_, first) = anchorCard()
+        first.requireView().findViewById<View>(R.id.anchor_resume_layout).performClick()
+        waitUntil { settle(); first.childFragmentManager.findFragmentByTag("EmployeeManagementBottomDialog")?.view != null }
+        shown.recreate()
+        settle()
+        assertEquals(listOf<Fragment>(), shown.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
+
         val (activity, card) = anchorCard()
         card.requireView().findViewById<View>(R.id.anchor_resume_layout).performClick()
         waitUntil { settle(); card.childFragmentManager.findFragmentByTag("EmployeeManagementBottomDialog") != null }

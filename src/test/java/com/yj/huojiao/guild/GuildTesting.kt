@@ -69,12 +69,15 @@ object GuildTesting {
     }
 
     /** the screen the app starts through [start] (from a screen of its own), created with the app's Intent */
-    fun <T : androidx.fragment.app.FragmentActivity> launch(cls: Class<T>, start: (Activity) -> Unit): T {
+    fun <T : androidx.fragment.app.FragmentActivity> launch(cls: Class<T>, start: (Activity) -> Unit): T = launched(cls, start).get()
+
+    /** the same screen with its controller, to recreate it the way the system does */
+    fun <T : androidx.fragment.app.FragmentActivity> launched(cls: Class<T>, start: (Activity) -> Unit): org.robolectric.android.controller.ActivityController<T> {
         val host = org.robolectric.Robolectric.buildActivity(Activity::class.java).setup().get()
         start(host)
         val intent = shadowOf(host).nextStartedActivity
         org.junit.Assert.assertEquals(cls.name, intent.component!!.className)
-        return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
+        return org.robolectric.Robolectric.buildActivity(cls, intent).setup()
     }
 
     /** the user taps [view], and answers the picture picker it opens from [activity] with one image file

@@ -66,6 +66,7 @@ class AnchorCardDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::item.isInitialized) return dismiss() // 系统重建的弹窗没有名片数据
         binding.closeImg.setOnClickListener { dismiss() }
 
         val anchorResumeLayout = binding.anchorResumeLayout

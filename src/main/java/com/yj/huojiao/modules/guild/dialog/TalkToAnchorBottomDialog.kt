@@ -45,7 +45,7 @@ class TalkToAnchorBottomDialog : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.adapter = Adapter(resumeRecruitList!!).apply {
+        binding.recyclerView.adapter = Adapter(resumeRecruitList ?: return dismiss()).apply {
             setOnItemClickListener { adapter, _, position ->
                 val bean = adapter.data[position] as AnchorResumeRecruitBean
                 callback?.invoke(bean)
