@@ -15,6 +15,7 @@ import com.yj.huojiao.R
 import com.yj.huojiao.guild.GuildTesting.guild
 import com.yj.huojiao.guild.GuildTesting.item
 import com.yj.huojiao.guild.GuildTesting.launch
+import com.yj.huojiao.guild.GuildTesting.launched
 import com.yj.huojiao.guild.GuildTesting.login
 import com.yj.huojiao.guild.GuildTesting.phone
 import com.yj.huojiao.guild.GuildTesting.pickImage
@@ -140,7 +141,8 @@ class GuildHomeTest {
         val admin = phone()
         val guildId = guild(admin)
         val (kept, removed) = listOf(phone(), phone()).map { p -> Backend.state { s -> huojiao.backend.GuildUser(s.nextId(), guildId, s.byPhone(p).id).also { it.jobName = "运营"; s.guildUsers.add(it) }.id } }
-        val activity = launch(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.startActivity(it) }
+        val staff = launched(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.startActivity(it) }
+        val activity = staff.get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { settle(); list.adapter?.itemCount == 3 }
         fun more(position: Int, action: Int) {
@@ -159,6 +161,13 @@ class GuildHomeTest {
             assertEquals("经纪人", s.guildUsers.first { it.id == kept }.jobName)
             assertEquals(false, s.guildUsers.any { it.id == removed })
         }
+
+        // the sheet is open when the system rebuilds the screen: it closes, its member and actions gone with it
+        item(list, 1).findViewById<View>(R.id.more_iv).performClick()
+        dialog(activity, "EmployeeManagementBottomDialog")
+        staff.recreate()
+        settle()
+        assertEquals(null, staff.get().supportFragmentManager.findFragmentByTag("EmployeeManagementBottomDialog"))
     }
 
     @Test

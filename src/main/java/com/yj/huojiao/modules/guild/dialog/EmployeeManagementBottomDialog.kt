@@ -57,6 +57,7 @@ class EmployeeManagementBottomDialog : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::item.isInitialized) return dismiss() // 系统重建的弹窗没有员工数据和回调
         with(binding) {
             SpUtil.instance.getUserInfo()?.id?.let { userId ->
                 if (item.userId.toString() == userId) {
