@@ -25,9 +25,9 @@ private const val BAIDU_MAP_PACKAGE_NAME = "com.baidu.BaiduMap"
  */
 class BottomOpenMapDialog : BaseBottomSheetFragment() {
 
-    private var latitude: Double? = null //目标点纬度
-    private var longitude: Double? = null //目标点经度
-    private var name: String? = null //目标点名称
+    private val latitude get() = arguments?.getDouble("latitude") //目标点纬度
+    private val longitude get() = arguments?.getDouble("longitude") //目标点经度
+    private val name get() = arguments?.getString("name") //目标点名称
     private var _binding: DialogOpenMapBinding? = null
 
     private val binding get() = _binding!!
@@ -36,9 +36,7 @@ class BottomOpenMapDialog : BaseBottomSheetFragment() {
         @JvmStatic
         fun newInstance(fragmentManager: FragmentManager, latitude:Double, longitude:Double, name:String) = BottomOpenMapDialog()
             .apply {
-                this.latitude = latitude
-                this.longitude = longitude
-                this.name = name
+                arguments = Bundle().apply { putDouble("latitude", latitude); putDouble("longitude", longitude); putString("name", name) }
                 show(fragmentManager, "BottomOpenMapDialog")    //自行show到目标Activity中
             }
     }
