@@ -177,7 +177,7 @@ class StartTest {
 
         click(guide.findViewById(R.id.btn_guide))
         assertEquals(HomeActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
-        assertTrue(SpUtil.getInstance().isGuideShow)
+        assertTrue(SpUtil.getInstance().isGuideShow && guide.isFinishing)
     }
 
     /**
@@ -195,6 +195,7 @@ class StartTest {
 
         val guide = Robolectric.buildActivity(GuidePageActivity::class.java, next(splash)).setup().get()
         tap(guide.findViewById(R.id.tv_guide_jump_over))
+        assertTrue(guide.isFinishing) // back from home doesn't lead to the guide again
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
         TestApp.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

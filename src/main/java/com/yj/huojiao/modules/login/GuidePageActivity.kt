@@ -53,6 +53,7 @@ class GuidePageActivity : AppCompatActivity() {
         binding.tvGuideJumpOver.setOnClickListener {
             startActivity(Intent(this, HomeActivity::class.java))
             SpUtil.getInstance().saveGuideShow()
+            finish()
         }
     }
 

@@ -39,6 +39,7 @@ class GuidePageTwoFragment : Fragment() {
         binding.btnGuide.setOnClickListener {
             startActivity(Intent(requireContext(), HomeActivity::class.java))
             SpUtil.getInstance().saveGuideShow()
+            requireActivity().finish()
         }
     }
 
