@@ -23,12 +23,12 @@ class WebViewBottomDialog : BaseBottomSheetFragment(),
 
     private lateinit var binding: BottomDialogWebViewBinding
     private var fragment: WebViewFragment? = null
-    private var url: String? = null
+    private val url get() = arguments?.getString("url")
 
     companion object {
         fun show(fragmentManager: FragmentManager, url: String?) {
             WebViewBottomDialog().apply {
-                this.url = url
+                arguments = Bundle().apply { putString("url", url) }
             }.show(fragmentManager, "WebViewBottomDialog")
         }
 

@@ -72,19 +72,25 @@ class PaymentTest {
         HomeFixture.resume("13900000021", "小雨")
         HomeFixture.login("13600000003", "GUILD")
         HomeFixture.recruit("13600000003", "颜值主播招募", status = Store.OPENING)
-        val fragment = HomeFixture.home().get().tab<FindAnchorFragment>(0)
+        val controller = HomeFixture.home()
+        val fragment = controller.get().tab<FindAnchorFragment>(0)
         val b = FragmentFindAnchorBinding.bind(fragment.requireView())
         TestApp.waitUntil { (b.reyAnchorCard.adapter?.itemCount ?: 0) > 0 }
         assertEquals("", b.watchCountText.text.toString()) // no views bought
         b.btnAddWatchCount.performClick()
         TestApp.waitUntil { fragment.childFragmentManager.findFragmentByTag("WebViewBottomDialog")?.view != null }
         val sheet = fragment.childFragmentManager.findFragmentByTag("WebViewBottomDialog") as WebViewBottomDialog
-        val page = WebPage(sheet.requireView()).loaded("${Backend.url}/coinsPackages/appBuyCard/index?recommendPropType=2")
+        val url = "${Backend.url}/coinsPackages/appBuyCard/index?recommendPropType=2"
+        val page = WebPage(sheet.requireView()).loaded(url)
         Backend.grantProp("13600000003", 2, 5) // the test's own purchase
         page.call("emitUpdatePropCount")
         TestApp.waitUntil { b.watchCountText.text.toString() == "剩余查看次数：5" }
-        page.call("closeWeb")
-        TestApp.waitUntil { fragment.childFragmentManager.findFragmentByTag("WebViewBottomDialog") == null }
-        assertEquals(false, fragment.requireActivity().isFinishing)
+
+        // the system rebuilds the screen: the sheet loads its page again, and closes from it
+        val again = controller.recreate().get().supportFragmentManager.findFragmentByTag("f0")!!.childFragmentManager
+        TestApp.waitUntil { again.findFragmentByTag("WebViewBottomDialog")?.view != null }
+        WebPage(again.findFragmentByTag("WebViewBottomDialog")!!.requireView()).loaded(url).call("closeWeb")
+        TestApp.waitUntil { again.findFragmentByTag("WebViewBottomDialog") == null }
+        assertEquals(false, controller.get().isFinishing)
     }
 }
