@@ -4,7 +4,9 @@ import android.view.View
 import com.yj.huojiao.TestApp
 import com.yj.huojiao.databinding.FragmentFindAnchorBinding
 import com.yj.huojiao.databinding.FragmentGuildPCenterBinding
+import androidx.fragment.app.FragmentManager
 import com.yj.huojiao.home.HomeFixture
+import com.yj.huojiao.home.HomeFixture.dialog
 import com.yj.huojiao.home.HomeFixture.started
 import com.yj.huojiao.home.HomeFixture.tab
 import com.yj.huojiao.modules.main.fragment.FindAnchorFragment
@@ -87,10 +89,9 @@ class PaymentTest {
         TestApp.waitUntil { b.watchCountText.text.toString() == "剩余查看次数：5" }
 
         // the system rebuilds the screen: the sheet loads its page again, and closes from it
-        val again = controller.recreate().get().supportFragmentManager.findFragmentByTag("f0")!!.childFragmentManager
-        TestApp.waitUntil { again.findFragmentByTag("WebViewBottomDialog")?.view != null }
-        WebPage(again.findFragmentByTag("WebViewBottomDialog")!!.requireView()).loaded(url).call("closeWeb")
-        TestApp.waitUntil { again.findFragmentByTag("WebViewBottomDialog") == null }
+        val restored = controller.recreate().get().dialog("WebViewBottomDialog")
+        WebPage(restored).loaded(url).call("closeWeb")
+        TestApp.waitUntil { !FragmentManager.findFragment<WebViewBottomDialog>(restored).isAdded }
         assertEquals(false, controller.get().isFinishing)
     }
 }
